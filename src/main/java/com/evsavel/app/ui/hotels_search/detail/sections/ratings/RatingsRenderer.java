@@ -1,0 +1,88 @@
+package com.evsavel.app.ui.hotels_search.detail.sections.ratings;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import unnamed.AbstractRenderer;
+import unnamed.R;
+import unnamed.ImageUtils;
+import unnamed.ItemAdapter;
+import unnamed.ItemDelegate;
+import unnamed.ItemRenderer;
+import unnamed.ItemSource;
+import unnamed.KotlinMetadataAnnotation;
+import unnamed.ListItemSource;
+import unnamed.SpacingItemDecoration;
+
+@KotlinMetadataAnnotation(d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\u001a\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0014J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\u0010\u0010\u0012\u001a\u00020\u00112\u0006\u0010\u0013\u001a\u00020\u000bH\u0014R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Lcom/evsavel/app/ui/hotels_search/detail/sections/ratings/RatingsRenderer;", "Lcom/evsavel/app/base/renderers/AbstractRenderer;", "Lcom/evsavel/app/ui/hotels_search/detail/sections/ratings/RatingsViewModel;", "()V", "headerTitle", "Landroid/widget/TextView;", "imageView", "Landroid/widget/ImageView;", "recyclerView", "Landroid/support/v7/widget/RecyclerView;", "inflate", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "render", "", "setUpView", "rootView", "EvsavelApp_austriaRelease"})
+public final class RatingsRenderer extends AbstractRenderer<RatingsViewModel> {
+    private TextView headerTitle;
+    private ImageView imageView;
+    private RecyclerView recyclerView;
+    
+    @java.lang.Override()
+    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(2131493327, parent, false);
+        return view;
+    }
+    
+    @java.lang.Override()
+    protected void setUpView(View rootView) {
+        super.setUpView(rootView);
+        headerTitle = (TextView) rootView.findViewById(R.id.headerTitle);
+        imageView = (ImageView) rootView.findViewById(R.id.image);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.ratings);
+    }
+    
+    @java.lang.Override()
+    public void render() {
+        super.render();
+        headerTitle.setText(getContent().getTitle());
+        RatingsType type = getContent().getType();
+        switch (type) {
+            case SINGLE:
+                ImageUtils.loadDrawable(imageView, 2131231232);
+                break;
+            case COUPLE:
+                ImageUtils.loadDrawable(imageView, 2131231145);
+                break;
+            case FAMILY:
+                ImageUtils.loadDrawable(imageView, 2131231160);
+                break;
+            case BUSINESS:
+                ImageUtils.loadDrawable(imageView, 2131231130);
+                break;
+            case GROUPS:
+                ImageUtils.loadDrawable(imageView, 2131231174);
+                break;
+            default:
+                break;
+        }
+        RecyclerView recyclerView = this.recyclerView;
+        Context context = recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        ItemRenderer itemRenderer = new RatingItemRenderer();
+        ItemDelegate itemDelegate = new ItemDelegate<>(itemRenderer);
+        List ratings = getContent().getRatings();
+        ItemSource itemSource = new ListItemSource<>(ratings);
+        recyclerView.setAdapter(new ItemAdapter<>(itemDelegate, itemSource));
+        // the mask 6 keeps the default values of both size arguments
+        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getContext(), 0, 0, 6, null));
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+    
+    public RatingsRenderer() {
+        super();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.evsavel.app.data.destination.model.DestinationSectionApiModel;
+import com.evsavel.app.ui.destination.model.DestinationContent;
+
+import javax.inject.Inject;
+
+public final class GetDestinationContentBySection {
+    private final DestinationApiDataSource destinationApiDataSource;
+    private final DestinationMapper destinationMapper;
+    private final UserAccountsRepository userAccountsRepository;
+
+    @Inject
+    public GetDestinationContentBySection(DestinationApiDataSource destinationApiDataSource, DestinationMapper destinationMapper, UserAccountsRepository userAccountsRepository) {
+        this.destinationApiDataSource = destinationApiDataSource;
+        this.destinationMapper = destinationMapper;
+        this.userAccountsRepository = userAccountsRepository;
+    }
+
+    /**
+     * section must be final because the mapping callback captures it. A null section still goes to
+     * the data source unchanged, and only the mapper gets an empty string.
+     */
+    public final void execute(String destinationId, final String section, String level, int sectionId, boolean onlyGrid, int page, DataListener<? super DestinationContent> listener) {
+        // The user id is read from the repository on every call, so an account change between
+        // calls takes effect on the next request.
+        this.destinationApiDataSource.getDestinationSection(destinationId, section, level, sectionId, this.userAccountsRepository.getUserId(), onlyGrid, page).a(new fvb() {
+            @Override
+            public Object a(Object model) {
+                // A missing section is mapped as an empty one
+                return destinationMapper.map((DestinationSectionApiModel) model, section == null ? "" : section);
+            }
+        }).b(fxv.b()).a(fum.a()).a(new DestinationContentObserver(listener));
+    }
+}

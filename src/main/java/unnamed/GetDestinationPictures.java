@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.evsavel.app.model.PicturesList;
+
+import javax.inject.Inject;
+
+public final class GetDestinationPictures implements GetPictures {
+    private final PicturesApiDataSource apiDatasource;
+
+    @Inject
+    public GetDestinationPictures(PicturesApiDataSource apiDatasource) {
+        this.apiDatasource = apiDatasource;
+    }
+
+    @Override
+    public void execute(String destinationId, String section, String level, SimpleDataListener<PicturesList> listener) {
+        // PicturesListFunction is applied before the observer subscribes.
+        this.apiDatasource.getDestinationPictures(destinationId, level).b(fxv.b()).a(fum.a()).a(PicturesListFunction.INSTANCE).a(new PicturesListObserver(listener));
+    }
+}

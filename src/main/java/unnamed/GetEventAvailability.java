@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods. It only provides a type to implement.
+ */
+public interface GetEventAvailability {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * poi_id defaults to "0" and the setter rejects null, so the key is always written.
+ */
+public final class TourByPoiParams {
+    @SerializedName("poi_id")
+    private String poiId = "0";
+
+    public final void setPoi_id$EvsavelApp_austriaRelease(String poiId) {
+        Intrinsics.checkParameterIsNotNull(poiId, "<set-?>");
+        this.poiId = poiId;
+    }
+
+}
