@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evsavel.app.data.auth.AuthApiDataSource;
+import com.evsavel.app.data.base.UserApiResult;
+import com.evsavel.app.ui.listener.ResultDataListener;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

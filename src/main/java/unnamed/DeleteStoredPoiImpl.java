@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import kotlin.Metadata;
+
 import com.evsavel.app.datasources.CarouselPoisRealmDatasource;
 
 import javax.inject.Inject;

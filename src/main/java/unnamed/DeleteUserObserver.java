@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.evsavel.app.domain.rx.SingleAbstractObserver;
+import com.evsavel.app.ui.listener.ResultDataListener;
+
 import com.evsavel.app.data.permissions.model.RemoveCameraResource;
 
 import java.net.UnknownHostException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.ui.listener.DataListener;
+
 import com.evsavel.app.ui.destination.model.DestinationContent;
 
 import io.reactivex.SingleObserver;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import com.evsavel.app.data.hotels_search.model.HotelCities;
 import com.evsavel.app.ui.destination.model.DestinationMini;
 
@@ -27,7 +30,7 @@ public final class GetCities {
     public final void execute(String locationId, String locationLevel, final HotelCitiesListener listener) {
         // Only onSuccess reaches the listener, so on a failed request the listener is never called
         // back.
-        this.hotelSearchApiDatasource.getCities(locationId, locationLevel).b(fxv.b()).a(fum.a()).a(new SimpleSingleObserver<List<HotelCities>>() {
+        this.hotelSearchApiDatasource.getCities(locationId, locationLevel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSingleObserver<List<HotelCities>>() {
             @Override
             public void onSuccess(List<HotelCities> result) {
                 // The HotelCities results are mapped before the listener sees them.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.evsavel.app.base.callbacks.interfaces.CollectionDataListener;
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.domain.pois_rating.mapper.PoiMapper;
+import kotlin.Metadata;
+
 import com.evsavel.app.datasources.CarouselApiDatasource;
 import com.evsavel.app.datasources.CarouselPoisRealmDatasource;
 import com.evsavel.app.model.apiresults.PoiCarousel;

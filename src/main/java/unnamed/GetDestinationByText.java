@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.data.destination.DestinationApiDataSource;
+import com.evsavel.app.domain.destination.DestinationMapper;
+import com.evsavel.app.ui.listener.DataListener;
+
 import com.evsavel.app.data.destination.model.DestinationSectionApiModel;
 import com.evsavel.app.ui.destination.model.DestinationContent;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.evsavel.app.domain.rx.SingleAbstractObserver;
+import com.evsavel.app.ui.listener.DataListener;
+
 import com.evsavel.app.ui.destination.model.DestinationContent;
 
 import kotlin.Metadata;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.data.destination.DestinationApiDataSource;
+import com.evsavel.app.domain.destination.DestinationMapper;
+import com.evsavel.app.ui.listener.DataListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import com.evsavel.app.data.destination.model.DestinationSectionApiModel;
 import com.evsavel.app.ui.destination.model.DestinationContent;
 
@@ -24,12 +32,12 @@ public final class GetDestinationContentBySection {
     public final void execute(String destinationId, final String section, String level, int sectionId, boolean onlyGrid, int page, DataListener<? super DestinationContent> listener) {
         // The user id is read from the repository on every call, so an account change between
         // calls takes effect on the next request.
-        this.destinationApiDataSource.getDestinationSection(destinationId, section, level, sectionId, this.userAccountsRepository.getUserId(), onlyGrid, page).a(new fvb() {
+        this.destinationApiDataSource.getDestinationSection(destinationId, section, level, sectionId, this.userAccountsRepository.getUserId(), onlyGrid, page).map(new Function() {
             @Override
-            public Object a(Object model) {
+            public Object apply(Object model) {
                 // A missing section is mapped as an empty one
                 return destinationMapper.map((DestinationSectionApiModel) model, section == null ? "" : section);
             }
-        }).b(fxv.b()).a(fum.a()).a(new DestinationContentObserver(listener));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DestinationContentObserver(listener));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evsavel.app.base.callbacks.interfaces.SimpleDataListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import com.evsavel.app.model.PicturesList;
 
 import javax.inject.Inject;
@@ -15,6 +19,6 @@ public final class GetDestinationPictures implements GetPictures {
     @Override
     public void execute(String destinationId, String section, String level, SimpleDataListener<PicturesList> listener) {
         // PicturesListFunction is applied before the observer subscribes.
-        this.apiDatasource.getDestinationPictures(destinationId, level).b(fxv.b()).a(fum.a()).a(PicturesListFunction.INSTANCE).a(new PicturesListObserver(listener));
+        this.apiDatasource.getDestinationPictures(destinationId, level).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(PicturesListFunction.INSTANCE).subscribe(new PicturesListObserver(listener));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evsavel.app.base.callbacks.interfaces.SimpleDataListener;
+
 import com.evsavel.app.model.PicturesList;
 
 import io.reactivex.SingleObserver;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.domain.poi.PoiRepository;
+import com.evsavel.app.ui.listener.Listener;
+import kotlin.Metadata;
+
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evsavel.app.base.executor.MainThread;
+import com.evsavel.app.base.executor.ThreadExecutor;
+import com.evsavel.app.base.interactors.Interactor;
+
 import android.content.Context;
 
 import com.evsavel.app.requests.ApiRequests;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.evsavel.app.data.auth.AuthApiDataSource;
+import com.evsavel.app.ui.listener.DataListener;
+
 import com.evsavel.app.data.auth.model.UserLogedResource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -14,20 +14,20 @@ import dagger.internal.ProvidesBinding;
 
 import java.util.Set;
 
-import unnamed.Binding;
-import unnamed.BindingsGroup;
-import unnamed.ClickOutBuilder;
-import unnamed.GetPoiCommentsInteractor;
-import unnamed.GetPoiInteractor;
-import unnamed.GetPoiInteractorImpl;
-import unnamed.ImageLoader;
-import unnamed.LikeExperienceInteractor;
-import unnamed.ModuleAdapter;
-import unnamed.RatingPoi;
-import unnamed.RatingPoiImpl;
-import unnamed.SavePoiInteractor;
-import unnamed.TourClickTrack;
-import unnamed.UserAccountsRepository;
+import dagger.internal.Binding;
+import dagger.internal.BindingsGroup;
+import com.evsavel.app.tracking.tours.ClickOutBuilder;
+import com.evsavel.app.features.poi.interactors.GetPoiCommentsInteractor;
+import com.evsavel.app.domain.poi.GetPoiInteractor;
+import com.evsavel.app.domain.poi.GetPoiInteractorImpl;
+import com.evsavel.app.utils.ImageLoader;
+import com.evsavel.app.features.poi.interactors.LikeExperienceInteractor;
+import dagger.internal.ModuleAdapter;
+import com.evsavel.app.domain.pois_rating.detail.RatingPoi;
+import com.evsavel.app.domain.pois_rating.detail.RatingPoiImpl;
+import com.evsavel.app.features.savedtrips.interactors.SavePoiInteractor;
+import com.evsavel.app.tracking.tours.TourClickTrack;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
 
 /**
  * A manager of modules and its corresponding "@Provides" bindings.

@@ -1,6 +1,6 @@
 package com.evsavel.app.ui.destination.filters;
 
-import unnamed.Metadata;
+import kotlin.Metadata;
 
 @dagger.Module(
 	complete = false,

@@ -4,9 +4,9 @@ import android.support.v4.app.FragmentManager;
 
 import dagger.Provides;
 
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.SimpleFragmentPagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import com.evsavel.app.ui.adapter.SimpleFragmentPagerAdapter;
 
 @dagger.Module(
 	complete = false,

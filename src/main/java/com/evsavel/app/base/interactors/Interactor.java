@@ -1,0 +1,6 @@
+package com.evsavel.app.base.interactors;
+
+public interface Interactor extends Runnable {
+   @Override
+   void run();
+}

@@ -1,0 +1,7 @@
+package com.evsavel.app.ui.listener;
+
+public interface DataListener<T> {
+   void onSuccess(T result);
+
+   void onError();
+}

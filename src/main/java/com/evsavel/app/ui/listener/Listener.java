@@ -1,0 +1,7 @@
+package com.evsavel.app.ui.listener;
+
+public interface Listener {
+   void onSuccess();
+
+   void onError(int error);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DatasourceException extends RuntimeException {
+    public DatasourceException(String message) {
+        super(message);
+    }
+}

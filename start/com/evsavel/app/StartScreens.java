@@ -1,0 +1,79 @@
+package com.evsavel.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evsavel.app.ui.components.dialogs.DialogActivity;
+import com.evsavel.app.ui.components.dialogs.DialogState;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: opens the app's screens under Robolectric as a user reaches them, prints what each
+ * shows and writes a screenshot of each to target/screens/. Run with the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartScreens {
+
+   @Test
+   public void start() throws Exception {
+      Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+      DialogActivity.companion.startActivity(home, 1, new DialogState("Tours unlocked", "New tours are waiting in Lisbon"));
+      show("dialog", next(home, DialogActivity.class));
+   }
+
+   /** Builds the activity that the given one started last, as Android would. */
+   static <T extends Activity> T next(Activity from, Class<T> type) {
+      Intent intent = shadowOf(from).getNextStartedActivity();
+      return Robolectric.buildActivity(type, intent).setup().get();
+   }
+
+   /** Prints the texts the screen shows and writes its screenshot. */
+   static void show(String name, Activity activity) throws Exception {
+      shadowOf(Looper.getMainLooper()).idle();
+      View root = activity.getWindow().getDecorView();
+      root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+      root.layout(0, 0, 480, 800);
+      List<String> texts = new ArrayList<>();
+      collect(root, texts);
+      System.out.println("[screen " + name + "] " + activity.getClass().getSimpleName() + ": " + texts);
+      Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+      root.draw(new Canvas(bitmap));
+      new File("target/screens").mkdirs();
+      try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+   }
+
+   private static void collect(View view, List<String> texts) {
+      if (view.getVisibility() != View.VISIBLE) {
+         return;
+      }
+      if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+         texts.add(((TextView) view).getText().toString());
+      }
+      if (view instanceof ViewGroup) {
+         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+         }
+      }
+   }
+}
