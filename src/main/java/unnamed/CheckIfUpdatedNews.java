@@ -31,6 +31,11 @@ public final class CheckIfUpdatedNews implements Interactor {
         this.mainThread = mainThread;
     }
 
+    public final void execute(SimpleDataListener<Integer> dataListener) {
+        this.listener = dataListener;
+        this.threadExecutor.execute((Runnable)this);
+    }
+
     @Override
     public void run() {
         try {

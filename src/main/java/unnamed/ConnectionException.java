@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConnectionException extends RuntimeException {
+public class ConnectionException extends NetworkException {
     public ConnectionException(String message) {
         super(message);
     }

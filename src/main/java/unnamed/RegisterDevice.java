@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.evsavel.app.domain.rx.SingleAbstractObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import com.evsavel.app.data.auth.AuthApiDataSource;
 import com.evsavel.app.ui.listener.DataListener;
 
@@ -25,5 +29,20 @@ public final class RegisterDevice {
 
    public final void registerDevice(String userId, DataListener<? super RegisterDeviceIdResult> listener) {
       Intrinsics.checkNotNullParameter(userId, "userId");
+      this.authApiDataSource.registerDevice(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleAbstractObserver<RegisterDeviceIdResult>() {
+         @Override
+         public void onSuccess(RegisterDeviceIdResult result) {
+            if (listener != null) {
+               listener.onSuccess(result);
+            }
+         }
+
+         @Override
+         public void onError(Throwable error) {
+            if (listener != null) {
+               listener.onError();
+            }
+         }
+      });
    }
 }

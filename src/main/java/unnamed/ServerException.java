@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ServerException extends RuntimeException {
+public class ServerException extends ApiException {
     public ServerException(String message) {
         super(message);
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.components.dialogs.DialogState;
+import com.evsavel.stub.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +36,7 @@ public class StartScreens {
 
    @Test
    public void start() throws Exception {
+      ApiServer.start();
       Activity home = Robolectric.buildActivity(Activity.class).setup().get();
       DialogActivity.companion.startActivity(home, 1, new DialogState("Tours unlocked", "New tours are waiting in Lisbon"));
       show("dialog", next(home, DialogActivity.class));

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.core.tracking.GeoQTrackingWrapper;
+import com.evsavel.app.data.accounts.UserAccountsRepository;
+import com.evsavel.app.requests.RetrofitUtils;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
 import dagger.Module;
@@ -13,7 +15,20 @@ import dagger.Provides;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-@Module(complete = false, library = true, injects = {EvsavelApplication.class, GeoQTrackingWrapper.class})
+import retrofit2.Retrofit;
+import unnamed.CheckIfUpdatedNews;
+import unnamed.DeactivateUser;
+import unnamed.DeleteUser;
+import unnamed.GetNew;
+import unnamed.RegisterDevice;
+import unnamed.SaveIp;
+import unnamed.SendFeedbackImpl;
+import unnamed.SignupWithEvsavel;
+import unnamed.UnregisterDevice;
+
+@Module(complete = false, library = true, injects = {EvsavelApplication.class, GeoQTrackingWrapper.class,
+      CheckIfUpdatedNews.class, GetNew.class, SignupWithEvsavel.class, DeleteUser.class, DeactivateUser.class,
+      RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class})
 public final class ApplicationModule {
    private final EvsavelApplication application;
 
@@ -37,6 +52,18 @@ public final class ApplicationModule {
    @Singleton
    public final MainThread providesMainThread() {
       return new MainThread();
+   }
+
+   @Provides
+   @Singleton
+   public final Retrofit providesRetrofit() {
+      return RetrofitUtils.createAdapterForApiV1(this.application);
+   }
+
+   @Provides
+   @Singleton
+   public final UserAccountsRepository providesUserAccountsRepository(SharedPreferenceManager sharedPreferenceManager) {
+      return new UserAccountsRepository(sharedPreferenceManager);
    }
 
    @Provides

@@ -1,0 +1,235 @@
+// Stand-in for the app's API server (not to be had): a small JDK HttpServer + Gson server serving the
+// endpoints the app's datasources call, from stub-data.json and from what clients send it.
+package com.evsavel.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class ApiServer {
+   /** The system property the app reads its API base URL from (RetrofitUtils.API_URL_PROPERTY). */
+   public static final String API_URL_PROPERTY = "evsavel.api";
+
+   /** Answers one request: the path's groups, its query, its JSON body (or null). */
+   interface Handler {
+      Object handle(String[] path, Map<String, String> query, JsonObject body) throws HttpError;
+   }
+
+   static final class HttpError extends Exception {
+      final int status;
+
+      HttpError(int status, String message) {
+         super(message);
+         this.status = status;
+      }
+   }
+
+   private static final class Route {
+      final String method;
+      final Pattern path;
+      final Handler handler;
+
+      Route(String method, String path, Handler handler) {
+         this.method = method;
+         this.path = Pattern.compile(path);
+         this.handler = handler;
+      }
+   }
+
+   private final Gson gson = new Gson();
+   private final List<Route> routes = new ArrayList<>();
+   private final JsonObject data;
+   private final HttpServer server;
+   private int nextId = 1;
+
+   /** Users by id: their name, e-mail, password, "active" flag and "devices". */
+   public final Map<String, JsonObject> users = new LinkedHashMap<>();
+   public final List<JsonObject> feedback = new ArrayList<>();
+
+   private ApiServer(int port) throws IOException {
+      try (InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("stub-data.json")) {
+         this.data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+      }
+      this.accounts();
+      this.news();
+      this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+      this.server.createContext("/", this::serve);
+      this.server.start();
+   }
+
+   /** Starts a server on a free loopback port and points the app at it. */
+   public static ApiServer start() throws IOException {
+      ApiServer server = new ApiServer(0);
+      System.setProperty(API_URL_PROPERTY, server.url());
+      return server;
+   }
+
+   public static void main(String[] args) throws IOException {
+      ApiServer server = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+      System.out.println("API stand-in at " + server.url());
+   }
+
+   public String url() {
+      return "http://" + this.server.getAddress().getHostString() + ":" + this.server.getAddress().getPort() + "/";
+   }
+
+   public void stop() {
+      this.server.stop(0);
+      System.clearProperty(API_URL_PROPERTY);
+   }
+
+   void route(String method, String path, Handler handler) {
+      this.routes.add(new Route(method, path, handler));
+   }
+
+   private void accounts() {
+      this.route("POST", "/users", (path, query, body) -> {
+         String name = string(body, "name"), email = string(body, "email"), password = string(body, "password");
+         for (JsonObject user : this.users.values()) {
+            if (user.get("email").getAsString().equalsIgnoreCase(email)) {
+               throw new HttpError(409, "The e-mail " + email + " is already registered");
+            }
+         }
+         JsonObject user = new JsonObject();
+         user.addProperty("id", String.valueOf(this.nextId++));
+         user.addProperty("name", name);
+         user.addProperty("email", email);
+         user.addProperty("password", password);
+         user.addProperty("active", true);
+         user.add("devices", new JsonArray());
+         this.users.put(user.get("id").getAsString(), user);
+         JsonObject answer = user.deepCopy();
+         answer.remove("password");
+         answer.remove("devices");
+         return answer;
+      });
+      this.route("DELETE", "/users/([^/]+)", (path, query, body) -> result(this.users.remove(userId(path[0])) != null));
+      this.route("POST", "/users/([^/]+)/deactivate", (path, query, body) -> {
+         JsonObject user = this.users.get(userId(path[0]));
+         if (user != null) {
+            user.addProperty("active", false);
+         }
+         return result(user != null);
+      });
+      this.route("POST", "/users/([^/]+)/devices", (path, query, body) -> device(path[0], string(body, "device_id"), true));
+      this.route("DELETE", "/users/([^/]+)/devices/([^/]+)", (path, query, body) -> device(path[0], path[1], false));
+      this.route("POST", "/feedback", (path, query, body) -> {
+         string(body, "email");
+         if (string(body, "feedback").trim().isEmpty()) {
+            throw new HttpError(400, "The feedback is empty");
+         }
+         this.feedback.add(body);
+         return null;
+      });
+   }
+
+   private void news() {
+      this.route("GET", "/news", (path, query, body) -> this.data.get("news"));
+   }
+
+   private JsonObject device(String userId, String deviceId, boolean register) throws HttpError {
+      JsonObject user = this.users.get(userId(userId));
+      if (user == null) {
+         throw new HttpError(404, "No user " + userId);
+      }
+      JsonArray devices = user.getAsJsonArray("devices");
+      devices.remove(new com.google.gson.JsonPrimitive(deviceId));
+      if (register) {
+         devices.add(deviceId);
+      }
+      JsonObject answer = new JsonObject();
+      answer.addProperty("device_id", deviceId);
+      answer.addProperty("registered", register);
+      return answer;
+   }
+
+   private static JsonObject result(boolean done) {
+      JsonObject answer = new JsonObject();
+      answer.addProperty("data", done);
+      return answer;
+   }
+
+   private static String userId(String id) throws HttpError {
+      if (!id.matches("\\d+")) {
+         throw new HttpError(400, "Malformed user id " + id);
+      }
+      return id;
+   }
+
+   static String string(JsonObject body, String key) throws HttpError {
+      if (body == null || !body.has(key) || body.get(key).isJsonNull()) {
+         throw new HttpError(400, "Missing " + key);
+      }
+      return body.get(key).getAsString();
+   }
+
+   private void serve(HttpExchange exchange) throws IOException {
+      int status = 200;
+      Object answer;
+      try {
+         answer = this.dispatch(exchange);
+      } catch (HttpError e) {
+         status = e.status;
+         JsonObject error = new JsonObject();
+         error.addProperty("error", e.getMessage());
+         answer = error;
+      } catch (RuntimeException e) {
+         status = 400;
+         JsonObject error = new JsonObject();
+         error.addProperty("error", "Malformed request: " + e.getMessage());
+         answer = error;
+      }
+      byte[] bytes = (answer == null ? "{}" : this.gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().add("Content-Type", "application/json");
+      exchange.sendResponseHeaders(status, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(bytes);
+      }
+   }
+
+   private synchronized Object dispatch(HttpExchange exchange) throws IOException, HttpError {
+      URI uri = exchange.getRequestURI();
+      Map<String, String> query = new LinkedHashMap<>();
+      if (uri.getQuery() != null) {
+         for (String pair : uri.getQuery().split("&")) {
+            int split = pair.indexOf('=');
+            query.put(split < 0 ? pair : pair.substring(0, split), split < 0 ? "" : pair.substring(split + 1));
+         }
+      }
+      JsonObject body = null;
+      JsonElement parsed = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+      if (parsed.isJsonObject()) {
+         body = parsed.getAsJsonObject();
+      }
+      for (Route route : this.routes) {
+         Matcher matcher = route.path.matcher(uri.getPath());
+         if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
+            String[] groups = new String[matcher.groupCount()];
+            for (int i = 0; i < groups.length; i++) {
+               groups[i] = matcher.group(i + 1);
+            }
+            return route.handler.handle(groups, query, body);
+         }
+      }
+      throw new HttpError(404, "No such endpoint: " + exchange.getRequestMethod() + " " + uri.getPath());
+   }
+}
