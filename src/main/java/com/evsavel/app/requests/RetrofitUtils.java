@@ -31,7 +31,7 @@ public final class RetrofitUtils {
    private RetrofitUtils() {
    }
 
-   /** A client of the API whose every request carries the given "key=value" query parameters. */
+   /** A client of the API whose every request carries the given "key=value" query parameters (others are left out). */
    public static Retrofit createAdapterForApiV1(Context context, final String... params) {
       OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
          @Override
@@ -39,6 +39,9 @@ public final class RetrofitUtils {
             HttpUrl.Builder url = chain.request().url().newBuilder();
             for (String param : params) {
                int split = param.indexOf('=');
+               if (split < 0) {
+                  continue;
+               }
                url.addQueryParameter(param.substring(0, split), param.substring(split + 1));
             }
             Request request = chain.request().newBuilder().url(url.build()).build();
