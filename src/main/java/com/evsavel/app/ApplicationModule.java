@@ -28,7 +28,7 @@ import unnamed.UnregisterDevice;
 
 @Module(complete = false, library = true, injects = {EvsavelApplication.class, GeoQTrackingWrapper.class,
       CheckIfUpdatedNews.class, GetNew.class, SignupWithEvsavel.class, DeleteUser.class, DeactivateUser.class,
-      RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class})
+      RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class, UserAccountsRepository.class})
 public final class ApplicationModule {
    private final EvsavelApplication application;
 
