@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.components.dialogs.DialogState;
+import com.evsavel.app.ui.profile.ProfileActivity;
+import com.evsavel.app.ui.save.SaveContentDialogActivity;
 import com.evsavel.stub.ApiServer;
 
 import java.io.File;
@@ -40,6 +42,11 @@ public class StartScreens {
       Activity home = Robolectric.buildActivity(Activity.class).setup().get();
       DialogActivity.companion.startActivity(home, 1, new DialogState("Tours unlocked", "New tours are waiting in Lisbon"));
       show("dialog", next(home, DialogActivity.class));
+      SaveContentDialogActivity.Companion.startActivity(home, "Lisbon");
+      SaveContentDialogActivity saveContent = next(home, SaveContentDialogActivity.class);
+      show("save-content", saveContent);
+      saveContent.findViewById(R.id.profileButton).performClick();
+      show("profile", next(saveContent, ProfileActivity.class));
    }
 
    /** Builds the activity that the given one started last, as Android would. */
