@@ -5,6 +5,7 @@ import android.content.Context;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.core.tracking.GeoQTrackingWrapper;
+import com.evsavel.app.core.tracking.TrackingWrapper;
 import com.evsavel.app.utils.SharedPreferenceManager;
 
 import dagger.Module;
@@ -13,7 +14,7 @@ import dagger.Provides;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-@Module(complete = false, library = true, injects = {EvsavelApplication.class, GeoQTrackingWrapper.class})
+@Module(complete = false, library = true, injects = {EvsavelApplication.class, GeoQTrackingWrapper.class, TrackingWrapper.class, SharedPreferenceManager.class})
 public final class ApplicationModule {
    private final EvsavelApplication application;
 
