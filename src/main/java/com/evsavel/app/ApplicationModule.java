@@ -5,6 +5,7 @@ import android.content.Context;
 import com.evsavel.app.base.executor.MainThread;
 import com.evsavel.app.base.executor.ThreadExecutor;
 import com.evsavel.app.core.tracking.GeoQTrackingWrapper;
+import com.evsavel.app.core.tracking.TrackingWrapper;
 import com.evsavel.app.data.accounts.UserAccountsRepository;
 import com.evsavel.app.requests.RetrofitUtils;
 import com.evsavel.app.utils.SharedPreferenceManager;
@@ -28,7 +29,8 @@ import unnamed.UnregisterDevice;
 
 @Module(complete = false, library = true, injects = {EvsavelApplication.class, GeoQTrackingWrapper.class,
       CheckIfUpdatedNews.class, GetNew.class, SignupWithEvsavel.class, DeleteUser.class, DeactivateUser.class,
-      RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class, UserAccountsRepository.class})
+      RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class, UserAccountsRepository.class,
+      TrackingWrapper.class, SharedPreferenceManager.class})
 public final class ApplicationModule {
    private final EvsavelApplication application;
 
