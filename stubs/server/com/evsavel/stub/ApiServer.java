@@ -55,6 +55,9 @@ public final class ApiServer {
       }
    }
 
+   /** Items per block on one page of a section. */
+   static final int PAGE_SIZE = 4;
+
    private final Gson gson = new Gson();
    private final List<Route> routes = new ArrayList<>();
    private final JsonObject data;
@@ -71,6 +74,7 @@ public final class ApiServer {
       }
       this.accounts();
       this.news();
+      this.destinations();
       this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       this.server.createContext("/", this::serve);
       this.server.start();
@@ -144,6 +148,87 @@ public final class ApiServer {
 
    private void news() {
       this.route("GET", "/news", (path, query, body) -> this.data.get("news"));
+   }
+
+   /** Destinations (stub-data.json "destinations"): each has an id, a name, a level (p, z, c), its parent's id,
+    *  "pictures" and "sections", each section a list of content blocks (id, title, type, items). */
+   private void destinations() {
+      this.route("GET", "/destinations/section", (path, query, body) -> {
+         JsonObject destination = null;
+         String[] names = {query.get("country"), query.get("zone"), "true".equals(query.get("region")) ? null : query.get("city")};
+         for (String name : names) {
+            if (name != null && !name.isEmpty()) {
+               destination = this.destination(destination == null ? null : destination.get("id").getAsString(), name);
+            }
+         }
+         if (destination == null) {
+            throw new HttpError(400, "Missing country");
+         }
+         return this.section(destination, query.get("section"), 0, false, 1);
+      });
+      this.route("GET", "/destinations/([^/]+)/section", (path, query, body) -> this.section(this.destination(path[0], query),
+            query.get("section"), Integer.parseInt(query.getOrDefault("section_id", "0")), "true".equals(query.get("only_grid")),
+            Integer.parseInt(query.getOrDefault("page", "1"))));
+      this.route("GET", "/destinations/([^/]+)/pictures", (path, query, body) -> {
+         JsonObject answer = new JsonObject();
+         answer.add("pictures", this.destination(path[0], query).get("pictures"));
+         return answer;
+      });
+   }
+
+   /** The destination with this id (and the level asked for, if any). */
+   private JsonObject destination(String id, Map<String, String> query) throws HttpError {
+      String level = query.get("level");
+      for (JsonElement destination : this.data.getAsJsonArray("destinations")) {
+         JsonObject found = destination.getAsJsonObject();
+         if (found.get("id").getAsString().equals(id) && (level == null || level.isEmpty() || found.get("level").getAsString().equals(level))) {
+            return found;
+         }
+      }
+      throw new HttpError(404, "No destination " + id);
+   }
+
+   /** The destination of this name within the given parent (none: a country). */
+   private JsonObject destination(String parent, String name) throws HttpError {
+      for (JsonElement destination : this.data.getAsJsonArray("destinations")) {
+         JsonObject found = destination.getAsJsonObject();
+         String foundParent = found.get("parent").isJsonNull() ? null : found.get("parent").getAsString();
+         if (found.get("name").getAsString().equalsIgnoreCase(name) && java.util.Objects.equals(parent, foundParent)) {
+            return found;
+         }
+      }
+      throw new HttpError(404, "No destination " + name);
+   }
+
+   /** A section's blocks: only the block sectionId (if not 0), only grid blocks if asked, the items of one page. */
+   private JsonObject section(JsonObject destination, String section, int sectionId, boolean onlyGrid, int page) throws HttpError {
+      JsonObject sections = destination.getAsJsonObject("sections");
+      if (section == null || !sections.has(section)) {
+         throw new HttpError(404, "No section " + section + " in " + destination.get("name").getAsString());
+      }
+      JsonArray blocks = new JsonArray();
+      boolean found = false;
+      for (JsonElement element : sections.getAsJsonArray(section)) {
+         JsonObject block = element.getAsJsonObject().deepCopy();
+         if (sectionId != 0 && block.get("id").getAsInt() != sectionId) {
+            continue;
+         }
+         found = true;
+         JsonArray items = new JsonArray(), all = block.getAsJsonArray("items");
+         for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < all.size() && i < page * PAGE_SIZE; i++) {
+            items.add(all.get(i));
+         }
+         block.add("items", items);
+         if ((!onlyGrid || "grid".equals(block.get("type").getAsString())) && items.size() > 0) {
+            blocks.add(block);
+         }
+      }
+      if (sectionId != 0 && !found) {
+         throw new HttpError(404, "No block " + sectionId + " in " + section);
+      }
+      JsonObject answer = new JsonObject();
+      answer.add("blocks", blocks);
+      return answer;
    }
 
    private JsonObject device(String userId, String deviceId, boolean register) throws HttpError {
