@@ -19,6 +19,9 @@ import retrofit2.Retrofit;
 import unnamed.CheckIfUpdatedNews;
 import unnamed.DeactivateUser;
 import unnamed.DeleteUser;
+import unnamed.GetDestinationByText;
+import unnamed.GetDestinationContentBySection;
+import unnamed.GetDestinationPictures;
 import unnamed.GetNew;
 import unnamed.RegisterDevice;
 import unnamed.SaveIp;
@@ -28,7 +31,8 @@ import unnamed.UnregisterDevice;
 
 @Module(complete = false, library = true, injects = {EvsavelApplication.class, GeoQTrackingWrapper.class,
       CheckIfUpdatedNews.class, GetNew.class, SignupWithEvsavel.class, DeleteUser.class, DeactivateUser.class,
-      RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class})
+      RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class,
+      GetDestinationContentBySection.class, GetDestinationByText.class, GetDestinationPictures.class})
 public final class ApplicationModule {
    private final EvsavelApplication application;
 

@@ -83,7 +83,7 @@ public final class DestinationContentBlockRendererBuilder extends RendererBuilde
       Class clazz = content.getClass();
       Object rendererClass;
       if(Intrinsics.areEqual(clazz, PoiMini.class)) {
-         switch(((PoiMini)content).getType()) {
+         switch(((PoiMini)content).getPoiType()) {
          case HOTEL:
             rendererClass = HotelMiniRenderer.class;
             break;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The kinds of points of interest: things to see, eat, sleep and do. */
+public enum PoiType {
+    SEE,
+    EAT,
+    HOTEL,
+    DO
+}
