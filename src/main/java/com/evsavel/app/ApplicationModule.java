@@ -20,6 +20,9 @@ import retrofit2.Retrofit;
 import unnamed.CheckIfUpdatedNews;
 import unnamed.DeactivateUser;
 import unnamed.DeleteUser;
+import unnamed.GetDestinationByText;
+import unnamed.GetDestinationContentBySection;
+import unnamed.GetDestinationPictures;
 import unnamed.GetNew;
 import unnamed.RegisterDevice;
 import unnamed.SaveIp;
@@ -30,7 +33,8 @@ import unnamed.UnregisterDevice;
 @Module(complete = false, library = true, injects = {EvsavelApplication.class, GeoQTrackingWrapper.class,
       CheckIfUpdatedNews.class, GetNew.class, SignupWithEvsavel.class, DeleteUser.class, DeactivateUser.class,
       RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class, UserAccountsRepository.class,
-      TrackingWrapper.class, SharedPreferenceManager.class})
+      TrackingWrapper.class, SharedPreferenceManager.class,
+      GetDestinationContentBySection.class, GetDestinationByText.class, GetDestinationPictures.class})
 public final class ApplicationModule {
    private final EvsavelApplication application;
 
