@@ -19,16 +19,19 @@ import retrofit2.Retrofit;
 import unnamed.CheckIfUpdatedNews;
 import unnamed.DeactivateUser;
 import unnamed.DeleteUser;
+import unnamed.DialogTracker;
 import unnamed.GetNew;
 import unnamed.RegisterDevice;
 import unnamed.SaveIp;
 import unnamed.SendFeedbackImpl;
 import unnamed.SignupWithEvsavel;
+import unnamed.TourFencingLocalDatasource;
 import unnamed.UnregisterDevice;
 
 @Module(complete = false, library = true, injects = {EvsavelApplication.class, GeoQTrackingWrapper.class,
       CheckIfUpdatedNews.class, GetNew.class, SignupWithEvsavel.class, DeleteUser.class, DeactivateUser.class,
-      RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class})
+      RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class,
+      TourFencingLocalDatasource.class, DialogTracker.class})
 public final class ApplicationModule {
    private final EvsavelApplication application;
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.evsavel.app.EvsavelApplication;
+import com.evsavel.app.core.tracking.events.other.HomeViewTrack;
 
 import dagger.Module;
 import dagger.ObjectGraph;
@@ -42,7 +43,8 @@ public abstract class BaseActivity extends AppCompatActivity {
       this.idle = idle;
    }
 
-   @Module(complete = false, library = true)
+   /** What needs an activity: its context, and the events that open screens from it. */
+   @Module(complete = false, library = true, injects = HomeViewTrack.class)
    public static final class ActivityModule {
       private final BaseActivity activity;
 

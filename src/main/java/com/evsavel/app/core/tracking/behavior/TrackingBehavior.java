@@ -1,0 +1,7 @@
+package com.evsavel.app.core.tracking.behavior;
+
+import java.util.HashMap;
+
+public interface TrackingBehavior {
+   void track(String eventName, HashMap<String, String> properties);
+}
