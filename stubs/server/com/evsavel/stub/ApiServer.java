@@ -71,6 +71,7 @@ public final class ApiServer {
       }
       this.accounts();
       this.news();
+      this.tours();
       this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       this.server.createContext("/", this::serve);
       this.server.start();
@@ -144,6 +145,17 @@ public final class ApiServer {
 
    private void news() {
       this.route("GET", "/news", (path, query, body) -> this.data.get("news"));
+   }
+
+   private void tours() {
+      this.route("GET", "/tours/([^/]+)", (path, query, body) -> {
+         for (JsonElement tour : this.data.getAsJsonArray("tours")) {
+            if (tour.getAsJsonObject().get("id").getAsString().equals(path[0])) {
+               return tour;
+            }
+         }
+         throw new HttpError(404, "No tour " + path[0]);
+      });
    }
 
    private JsonObject device(String userId, String deviceId, boolean register) throws HttpError {
