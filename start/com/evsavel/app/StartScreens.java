@@ -11,8 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.components.dialogs.DialogState;
+import com.evsavel.app.ui.tours.TourActivity;
 import com.evsavel.stub.ApiServer;
 
 import java.io.File;
@@ -40,6 +42,13 @@ public class StartScreens {
       Activity home = Robolectric.buildActivity(Activity.class).setup().get();
       DialogActivity.companion.startActivity(home, 1, new DialogState("Tours unlocked", "New tours are waiting in Lisbon"));
       show("dialog", next(home, DialogActivity.class));
+      TourActivity.Companion.startActivity(home, "1", "Alfama walking tour", InitBy.MAP);
+      TourActivity tour = next(home, TourActivity.class);
+      for (int i = 0; i < 500 && ((TextView) tour.findViewById(R.id.description)).length() == 0; i++) {
+         shadowOf(Looper.getMainLooper()).idle();
+         Thread.sleep(10);
+      }
+      show("tour", tour);
    }
 
    /** Builds the activity that the given one started last, as Android would. */
