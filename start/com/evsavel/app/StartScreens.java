@@ -11,10 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.components.dialogs.DialogState;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.ui.save.SaveContentDialogActivity;
+import com.evsavel.app.ui.tours.TourActivity;
 import com.evsavel.stub.ApiServer;
 
 import java.io.File;
@@ -47,6 +49,13 @@ public class StartScreens {
       show("save-content", saveContent);
       saveContent.findViewById(R.id.profileButton).performClick();
       show("profile", next(saveContent, ProfileActivity.class));
+      TourActivity.Companion.startActivity(home, "1", "Alfama walking tour", InitBy.MAP);
+      TourActivity tour = next(home, TourActivity.class);
+      for (int i = 0; i < 500 && ((TextView) tour.findViewById(R.id.description)).length() == 0; i++) {
+         shadowOf(Looper.getMainLooper()).idle();
+         Thread.sleep(10);
+      }
+      show("tour", tour);
    }
 
    /** Builds the activity that the given one started last, as Android would. */

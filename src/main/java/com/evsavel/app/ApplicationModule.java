@@ -20,6 +20,7 @@ import retrofit2.Retrofit;
 import unnamed.CheckIfUpdatedNews;
 import unnamed.DeactivateUser;
 import unnamed.DeleteUser;
+import unnamed.DialogTracker;
 import unnamed.GetDestinationByText;
 import unnamed.GetDestinationContentBySection;
 import unnamed.GetDestinationPictures;
@@ -28,13 +29,15 @@ import unnamed.RegisterDevice;
 import unnamed.SaveIp;
 import unnamed.SendFeedbackImpl;
 import unnamed.SignupWithEvsavel;
+import unnamed.TourFencingLocalDatasource;
 import unnamed.UnregisterDevice;
 
 @Module(complete = false, library = true, injects = {EvsavelApplication.class, GeoQTrackingWrapper.class,
       CheckIfUpdatedNews.class, GetNew.class, SignupWithEvsavel.class, DeleteUser.class, DeactivateUser.class,
       RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class, UserAccountsRepository.class,
       TrackingWrapper.class, SharedPreferenceManager.class,
-      GetDestinationContentBySection.class, GetDestinationByText.class, GetDestinationPictures.class})
+      GetDestinationContentBySection.class, GetDestinationByText.class, GetDestinationPictures.class,
+      TourFencingLocalDatasource.class, DialogTracker.class})
 public final class ApplicationModule {
    private final EvsavelApplication application;
 
