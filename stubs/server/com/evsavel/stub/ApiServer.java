@@ -237,7 +237,12 @@ public final class ApiServer {
          for (JsonElement tour : this.data.getAsJsonArray("tours")) {
             if (tour.getAsJsonObject().get("id").getAsString().equals(path[0])) {
                return tour;
+            }
+         }
          throw new HttpError(404, "No tour " + path[0]);
+      });
+   }
+
    private JsonObject device(String userId, String deviceId, boolean register) throws HttpError {
       JsonObject user = this.users.get(userId(userId));
       if (user == null) {
