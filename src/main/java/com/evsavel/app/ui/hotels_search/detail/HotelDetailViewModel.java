@@ -1,0 +1,5 @@
+package com.evsavel.app.ui.hotels_search.detail;
+
+/** What the hotel detail screen shows. */
+public final class HotelDetailViewModel {
+}
