@@ -62,9 +62,8 @@ public final class CheckFilterRenderer extends AbstractRenderer<Filters> {
     @OnClick(value = {com.evsavel.app.R.id.root, com.evsavel.app.R.id.imageFilter})
     public final void onRootClick() {
         if (getContent().isFilter()) {
-            if (checkBox.isChecked()) {
-                getContent().setChecked(true);
-            }
+            checkBox.toggle();
+            getContent().setChecked(checkBox.isChecked());
             listener.onCheckClick(getContent().getSelectionId(), checkBox.isChecked());
         } else {
             listener.onOthersClick();
