@@ -19,12 +19,16 @@ import javax.inject.Singleton;
 import retrofit2.Retrofit;
 import unnamed.CheckIfUpdatedNews;
 import unnamed.DeactivateUser;
+import unnamed.DeleteStoredPoiImpl;
 import unnamed.DeleteUser;
+import unnamed.GetCities;
+import unnamed.GetCityPoisImpl;
 import unnamed.GetDestinationByText;
 import unnamed.GetDestinationContentBySection;
 import unnamed.GetDestinationPictures;
 import unnamed.GetNew;
 import unnamed.RegisterDevice;
+import unnamed.ReportPoiImpl;
 import unnamed.SaveIp;
 import unnamed.SendFeedbackImpl;
 import unnamed.SignupWithEvsavel;
@@ -34,7 +38,8 @@ import unnamed.UnregisterDevice;
       CheckIfUpdatedNews.class, GetNew.class, SignupWithEvsavel.class, DeleteUser.class, DeactivateUser.class,
       RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class, UserAccountsRepository.class,
       TrackingWrapper.class, SharedPreferenceManager.class,
-      GetDestinationContentBySection.class, GetDestinationByText.class, GetDestinationPictures.class})
+      GetDestinationContentBySection.class, GetDestinationByText.class, GetDestinationPictures.class,
+      GetCityPoisImpl.class, DeleteStoredPoiImpl.class, ReportPoiImpl.class, GetCities.class})
 public final class ApplicationModule {
    private final EvsavelApplication application;
 
