@@ -67,6 +67,8 @@ public final class ApiServer {
    /** Users by id: their name, e-mail, password, "active" flag and "devices". */
    public final Map<String, JsonObject> users = new LinkedHashMap<>();
    public final List<JsonObject> feedback = new ArrayList<>();
+   /** POI reports received: their query parameters (id, user_id, report_type, report_mode, aux_id). */
+   public final List<JsonObject> reports = new ArrayList<>();
 
    private ApiServer(int port) throws IOException {
       try (InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("stub-data.json")) {
@@ -75,6 +77,8 @@ public final class ApiServer {
       this.accounts();
       this.news();
       this.destinations();
+      this.pois();
+      this.hotels();
       this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       this.server.createContext("/", this::serve);
       this.server.start();
@@ -174,6 +178,82 @@ public final class ApiServer {
          answer.add("pictures", this.destination(path[0], query).get("pictures"));
          return answer;
       });
+   }
+
+   /** A city's points of interest (the "poi" items of its sections); POI reports, kept when the POI is one of the data's. */
+   private void pois() {
+      this.route("GET", "/cities/([^/]+)/pois", (path, query, body) -> {
+         if (!query.getOrDefault("user_id", "").isEmpty()) {
+            userId(query.get("user_id"));
+         }
+         JsonArray pois = new JsonArray();
+         this.pois(this.destination(path[0], java.util.Collections.singletonMap("level", "c"))).values().forEach(pois::add);
+         return pois;
+      });
+      this.route("POST", "/pois/report", (path, query, body) -> {
+         boolean known = false;
+         for (JsonElement destination : this.data.getAsJsonArray("destinations")) {
+            known |= this.pois(destination.getAsJsonObject()).containsKey(query.get("id"));
+         }
+         if (!known) {
+            throw new HttpError(404, "No POI " + query.get("id"));
+         }
+         for (String key : new String[] {"report_type", "report_mode"}) {
+            if (query.getOrDefault(key, "").isEmpty()) {
+               throw new HttpError(400, "Missing " + key);
+            }
+         }
+         JsonObject report = new JsonObject();
+         query.forEach(report::addProperty);
+         this.reports.add(report);
+         return null;
+      });
+   }
+
+   /** The cities with hotels within a location (given by id and level): id, name and first picture. */
+   private void hotels() {
+      this.route("GET", "/hotels/cities", (path, query, body) -> {
+         String location = this.destination(query.get("location_id"), query).get("id").getAsString();
+         JsonArray cities = new JsonArray();
+         for (JsonElement element : this.data.getAsJsonArray("destinations")) {
+            JsonObject city = element.getAsJsonObject();
+            boolean hotels = this.pois(city).values().stream().anyMatch(poi -> "hotel".equals(poi.get("poi_type").getAsString()));
+            if ("c".equals(city.get("level").getAsString()) && hotels && this.within(city, location)) {
+               JsonObject answer = new JsonObject();
+               answer.add("id", city.get("id"));
+               answer.add("name", city.get("name"));
+               answer.add("image", city.getAsJsonArray("pictures").get(0).getAsJsonObject().get("url"));
+               cities.add(answer);
+            }
+         }
+         return cities;
+      });
+   }
+
+   /** The "poi" items of a destination's sections, by id. */
+   private Map<String, JsonObject> pois(JsonObject destination) {
+      Map<String, JsonObject> pois = new LinkedHashMap<>();
+      for (Map.Entry<String, JsonElement> section : destination.getAsJsonObject("sections").entrySet()) {
+         for (JsonElement block : section.getValue().getAsJsonArray()) {
+            for (JsonElement item : block.getAsJsonObject().getAsJsonArray("items")) {
+               if ("poi".equals(item.getAsJsonObject().get("kind").getAsString())) {
+                  pois.putIfAbsent(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject());
+               }
+            }
+         }
+      }
+      return pois;
+   }
+
+   /** Whether the destination is the one with this id or lies within it. */
+   private boolean within(JsonObject destination, String id) throws HttpError {
+      while (!destination.get("id").getAsString().equals(id)) {
+         if (destination.get("parent").isJsonNull()) {
+            return false;
+         }
+         destination = this.destination(destination.get("parent").getAsString(), java.util.Collections.emptyMap());
+      }
+      return true;
    }
 
    /** The destination with this id (and the level asked for, if any). */
