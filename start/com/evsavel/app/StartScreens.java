@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.components.dialogs.DialogState;
+import com.evsavel.app.ui.hotels_search.filters.FiltersActivity;
+import com.evsavel.app.ui.hotels_search.filters.model.Filters;
+import com.evsavel.app.ui.hotels_search.filters.model.FiltersKt;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.ui.save.SaveContentDialogActivity;
 import com.evsavel.stub.ApiServer;
@@ -20,6 +23,7 @@ import com.evsavel.stub.ApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -47,6 +51,10 @@ public class StartScreens {
       show("save-content", saveContent);
       saveContent.findViewById(R.id.profileButton).performClick();
       show("profile", next(saveContent, ProfileActivity.class));
+      home.startActivityForResult(new Intent(home, FiltersActivity.class).putExtra(FiltersKt.FILTERS_STAR_RATINGS, new ArrayList<>(Arrays.asList(
+            new Filters("4", "4 stars", FiltersKt.TYPE_FILTER, true), new Filters("5", "5 stars", FiltersKt.TYPE_FILTER, false),
+            new Filters("all", "Show hotels", FiltersKt.TYPE_OTHERS, false)))), 1);
+      show("hotel-filters", next(home, FiltersActivity.class));
    }
 
    /** Builds the activity that the given one started last, as Android would. */
