@@ -19,13 +19,17 @@ import javax.inject.Singleton;
 import retrofit2.Retrofit;
 import unnamed.CheckIfUpdatedNews;
 import unnamed.DeactivateUser;
+import unnamed.DeleteStoredPoiImpl;
 import unnamed.DeleteUser;
 import unnamed.DialogTracker;
+import unnamed.GetCities;
+import unnamed.GetCityPoisImpl;
 import unnamed.GetDestinationByText;
 import unnamed.GetDestinationContentBySection;
 import unnamed.GetDestinationPictures;
 import unnamed.GetNew;
 import unnamed.RegisterDevice;
+import unnamed.ReportPoiImpl;
 import unnamed.SaveIp;
 import unnamed.SendFeedbackImpl;
 import unnamed.SignupWithEvsavel;
@@ -37,7 +41,8 @@ import unnamed.UnregisterDevice;
       RegisterDevice.class, UnregisterDevice.class, SaveIp.class, SendFeedbackImpl.class, UserAccountsRepository.class,
       TrackingWrapper.class, SharedPreferenceManager.class,
       GetDestinationContentBySection.class, GetDestinationByText.class, GetDestinationPictures.class,
-      TourFencingLocalDatasource.class, DialogTracker.class})
+      TourFencingLocalDatasource.class, DialogTracker.class,
+      GetCityPoisImpl.class, DeleteStoredPoiImpl.class, ReportPoiImpl.class, GetCities.class})
 public final class ApplicationModule {
    private final EvsavelApplication application;
 
