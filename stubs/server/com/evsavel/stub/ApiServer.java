@@ -61,6 +61,7 @@ public final class ApiServer {
    private final Gson gson = new Gson();
    private final List<Route> routes = new ArrayList<>();
    private final JsonObject data;
+   private final byte[] placeholder;
    private final HttpServer server;
    private int nextId = 1;
 
@@ -73,6 +74,13 @@ public final class ApiServer {
    private ApiServer(int port) throws IOException {
       try (InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("stub-data.json")) {
          this.data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+      }
+      try (InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("placeholder.png")) {
+         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+         for (int read = in.read(); read >= 0; read = in.read()) {
+            bytes.write(read);
+         }
+         this.placeholder = bytes.toByteArray();
       }
       this.accounts();
       this.news();
@@ -153,6 +161,8 @@ public final class ApiServer {
 
    private void news() {
       this.route("GET", "/news", (path, query, body) -> this.data.get("news"));
+      // every picture is the same placeholder
+      this.route("GET", "/images/.+", (path, query, body) -> this.placeholder);
    }
 
    /** Destinations (stub-data.json "destinations"): each has an id, a name, a level (p, z, c), its parent's id,
@@ -375,8 +385,10 @@ public final class ApiServer {
          error.addProperty("error", "Malformed request: " + e.getMessage());
          answer = error;
       }
-      byte[] bytes = (answer == null ? "{}" : this.gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-      exchange.getResponseHeaders().add("Content-Type", "application/json");
+      // pictures in the data file are paths on this server
+      byte[] bytes = answer instanceof byte[] ? (byte[]) answer
+            : (answer == null ? "{}" : this.gson.toJson(answer)).replace("\"/images/", "\"" + this.url() + "images/").getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().add("Content-Type", answer instanceof byte[] ? "image/png" : "application/json");
       exchange.sendResponseHeaders(status, bytes.length);
       try (OutputStream out = exchange.getResponseBody()) {
          out.write(bytes);

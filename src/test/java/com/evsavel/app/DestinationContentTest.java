@@ -112,7 +112,7 @@ public class DestinationContentTest {
          public void onFinnish() { }
       };
       GetDestinationPictures get = graph().get(GetDestinationPictures.class);
-      assertEquals(asList("https://images.example.org/vienna-ring.jpg", "https://images.example.org/vienna-opera.jpg"), answer(() -> get.execute("4", "see", "c", listener)));
+      assertEquals(asList(server.url() + "images/vienna-ring.jpg", server.url() + "images/vienna-opera.jpg"), answer(() -> get.execute("4", "see", "c", listener)));
       assertEquals(1, answer(() -> get.execute("4", "see", "p", listener)));
    }
 

@@ -115,7 +115,7 @@ public class HotelsPoisTest {
    @Test
    public void hotelCities() throws Exception {
       GetCities.HotelCitiesListener listener = cities -> results.add(cities.stream().map(city -> city.getName() + " " + city.getType() + " "
-            + city.getImage().replace("https://images.example.org/", "")).collect(Collectors.toList()).toString());
+            + city.getImage().replace(server.url() + "images/", "")).collect(Collectors.toList()).toString());
       assertEquals("[Innsbruck c innsbruck-old-town.jpg, Vienna c vienna-ring.jpg]", answer(() -> graph().get(GetCities.class).execute("1", "p", listener)));
    }
 
