@@ -1,5 +1,6 @@
 package com.evsavel.app.core.tracking.parameters;
 
 public enum InitBy {
-   MAP
+   MAP,
+   POI
 }

@@ -7,6 +7,7 @@ public final class TourMiniViewModel {
    private final String image;
    private final String status;
    private final boolean starModule;
+   private String provider;
 
    public TourMiniViewModel(String id, String name, String image, String status, boolean starModule) {
       this.id = id;
@@ -34,5 +35,10 @@ public final class TourMiniViewModel {
 
    public final boolean isStarModule() {
       return this.starModule;
+   }
+
+   /** Who runs the tour, where the API gives it (a POI's tours). */
+   public final String getProvider() {
+      return this.provider;
    }
 }
