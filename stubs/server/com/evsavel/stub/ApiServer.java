@@ -67,6 +67,8 @@ public final class ApiServer {
    /** Users by id: their name, e-mail, password, "active" flag and "devices". */
    public final Map<String, JsonObject> users = new LinkedHashMap<>();
    public final List<JsonObject> feedback = new ArrayList<>();
+   /** The ids of the POIs each user saved, by user id. */
+   public final Map<String, List<String>> savedPois = new LinkedHashMap<>();
 
    private ApiServer(int port) throws IOException {
       try (InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("stub-data.json")) {
@@ -76,6 +78,7 @@ public final class ApiServer {
       this.news();
       this.destinations();
       this.tours();
+      this.pois();
       this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       this.server.createContext("/", this::serve);
       this.server.start();
@@ -233,14 +236,71 @@ public final class ApiServer {
    }
 
    private void tours() {
-      this.route("GET", "/tours/([^/]+)", (path, query, body) -> {
-         for (JsonElement tour : this.data.getAsJsonArray("tours")) {
-            if (tour.getAsJsonObject().get("id").getAsString().equals(path[0])) {
-               return tour;
+      this.route("GET", "/tours/([^/]+)", (path, query, body) -> this.find("tours", path[0]));
+   }
+
+   /** POIs (stub-data.json "pois"): a name, an image, a city, the ids of the tours they list and "experiences"
+    *  (id, user, text, image, likes); likes raise the count, and the "ratings" users send are kept by user id. */
+   private void pois() {
+      this.route("GET", "/pois/([^/]+)", (path, query, body) -> {
+         JsonObject poi = this.find("pois", path[0]).deepCopy();
+         poi.remove("experiences");
+         poi.remove("ratings");
+         JsonArray tours = new JsonArray();
+         for (JsonElement id : poi.getAsJsonArray("tours")) {
+            JsonObject tour = this.find("tours", id.getAsString()), mini = new JsonObject();
+            mini.add("id", tour.get("id"));
+            mini.add("name", tour.get("title"));
+            mini.add("image", tour.getAsJsonArray("images").get(0));
+            mini.add("provider", tour.get("provider"));
+            tours.add(mini);
+         }
+         poi.add("tours", tours);
+         return poi;
+      });
+      this.route("GET", "/pois/([^/]+)/experiences", (path, query, body) -> this.find("pois", path[0]).get("experiences"));
+      this.route("POST", "/pois/([^/]+)/experiences/([^/]+)/likes", (path, query, body) -> {
+         string(body, "user_id");
+         for (JsonElement element : this.find("pois", path[0]).getAsJsonArray("experiences")) {
+            JsonObject experience = element.getAsJsonObject();
+            if (experience.get("id").getAsString().equals(path[1])) {
+               experience.addProperty("likes", experience.get("likes").getAsInt() + 1);
+               return experience;
             }
          }
-         throw new HttpError(404, "No tour " + path[0]);
+         throw new HttpError(404, "No experience " + path[1]);
       });
+      this.route("POST", "/pois/([^/]+)/saves", (path, query, body) -> {
+         this.find("pois", path[0]);
+         List<String> saved = this.savedPois.computeIfAbsent(string(body, "user_id"), user -> new ArrayList<>());
+         if (!saved.contains(path[0])) {
+            saved.add(path[0]);
+         }
+         return result(true);
+      });
+      this.route("POST", "/pois/([^/]+)/ratings", (path, query, body) -> {
+         JsonObject poi = this.find("pois", path[0]);
+         String user = string(body, "user_id");
+         int rating = Integer.parseInt(string(body, "rating"));
+         if (rating < 1 || rating > 5) {
+            throw new HttpError(400, "A rating is 1 to 5, not " + rating);
+         }
+         if (!poi.has("ratings")) {
+            poi.add("ratings", new JsonObject());
+         }
+         poi.getAsJsonObject("ratings").addProperty(user, rating);
+         return result(true);
+      });
+   }
+
+   /** The item with this id in the data's array of that name (tours, pois). */
+   public JsonObject find(String array, String id) throws HttpError {
+      for (JsonElement item : this.data.getAsJsonArray(array)) {
+         if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+            return item.getAsJsonObject();
+         }
+      }
+      throw new HttpError(404, "No " + array.substring(0, array.length() - 1) + " " + id);
    }
 
    private JsonObject device(String userId, String deviceId, boolean register) throws HttpError {
