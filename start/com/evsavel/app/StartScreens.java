@@ -7,13 +7,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evsavel.app.core.tracking.parameters.InitBy;
+import com.evsavel.app.navigation.Router;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.components.dialogs.DialogState;
+import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.ui.save.SaveContentDialogActivity;
 import com.evsavel.app.ui.tours.TourActivity;
@@ -56,6 +59,13 @@ public class StartScreens {
          Thread.sleep(10);
       }
       show("tour", tour);
+      new Router(home).openPoi("301", "https://images.example.org/golden-roof.jpg", "Golden Roof");
+      PoiActivity poi = next(home, PoiActivity.class);
+      for (int i = 0; i < 500 && ((RecyclerView) poi.findViewById(R.id.experiences)).getAdapter().getItemCount() < 3; i++) {
+         shadowOf(Looper.getMainLooper()).idle();
+         Thread.sleep(10);
+      }
+      show("poi", poi);
    }
 
    /** Builds the activity that the given one started last, as Android would. */
