@@ -7,16 +7,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evsavel.app.core.tracking.parameters.InitBy;
+import com.evsavel.app.navigation.Router;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.components.dialogs.DialogState;
 import com.evsavel.app.ui.hotels_search.filters.FiltersActivity;
 import com.evsavel.app.ui.hotels_search.filters.model.Filters;
 import com.evsavel.app.ui.hotels_search.filters.model.FiltersKt;
+import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.ui.save.SaveContentDialogActivity;
 import com.evsavel.app.ui.tours.TourActivity;
@@ -44,7 +47,7 @@ public class StartScreens {
 
    @Test
    public void start() throws Exception {
-      ApiServer.start();
+      ApiServer server = ApiServer.start();
       Activity home = Robolectric.buildActivity(Activity.class).setup().get();
       DialogActivity.companion.startActivity(home, 1, new DialogState("Tours unlocked", "New tours are waiting in Lisbon"));
       show("dialog", next(home, DialogActivity.class));
@@ -64,6 +67,13 @@ public class StartScreens {
             new Filters("4", "4 stars", FiltersKt.TYPE_FILTER, true), new Filters("5", "5 stars", FiltersKt.TYPE_FILTER, false),
             new Filters("all", "Show hotels", FiltersKt.TYPE_OTHERS, false)))), 1);
       show("hotel-filters", next(home, FiltersActivity.class));
+      new Router(home).openPoi("301", server.url() + "images/golden-roof.jpg", "Golden Roof");
+      PoiActivity poi = next(home, PoiActivity.class);
+      for (int i = 0; i < 500 && ((RecyclerView) poi.findViewById(R.id.experiences)).getAdapter().getItemCount() < 3; i++) {
+         shadowOf(Looper.getMainLooper()).idle();
+         Thread.sleep(10);
+      }
+      show("poi", poi);
    }
 
    /** Builds the activity that the given one started last, as Android would. */
