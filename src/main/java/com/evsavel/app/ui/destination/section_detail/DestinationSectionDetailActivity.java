@@ -143,10 +143,10 @@ public final class DestinationSectionDetailActivity
             this();
         }
 
-        public final void startActivity(Context context)
+        public final void startActivity(Context context, DestinationCategoryViewModel category)
         {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            context.startActivity(new Intent(context, DestinationSectionDetailActivity.class));
+            context.startActivity(new Intent(context, DestinationSectionDetailActivity.class).putExtra(CATEGORY, category));
             ((Activity)context).overridePendingTransition(2130771999, 2130771996);
         }
     }

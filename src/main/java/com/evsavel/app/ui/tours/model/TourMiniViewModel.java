@@ -1,7 +1,10 @@
 package com.evsavel.app.ui.tours.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /** A tour shown in a content block; star-module tours come from a provider. */
-public final class TourMiniViewModel {
+public final class TourMiniViewModel implements Parcelable {
    private final String id;
    private final String name;
    private final String image;
@@ -41,4 +44,33 @@ public final class TourMiniViewModel {
    public final String getProvider() {
       return this.provider;
    }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   @Override
+   public void writeToParcel(Parcel parcel, int flags) {
+      parcel.writeString(this.id);
+      parcel.writeString(this.name);
+      parcel.writeString(this.image);
+      parcel.writeString(this.status);
+      parcel.writeInt(this.starModule ? 1 : 0);
+      parcel.writeString(this.provider);
+   }
+
+   public static final Creator<TourMiniViewModel> CREATOR = new Creator<TourMiniViewModel>() {
+      @Override
+      public TourMiniViewModel createFromParcel(Parcel parcel) {
+         TourMiniViewModel tour = new TourMiniViewModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 1);
+         tour.provider = parcel.readString();
+         return tour;
+      }
+
+      @Override
+      public TourMiniViewModel[] newArray(int size) {
+         return new TourMiniViewModel[size];
+      }
+   };
 }
