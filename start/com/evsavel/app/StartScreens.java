@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.navigation.Router;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
+import com.evsavel.app.ui.destination.section_detail.DestinationSectionDetailActivity;
 import com.evsavel.app.ui.components.dialogs.DialogState;
 import com.evsavel.app.ui.hotels_search.filters.FiltersActivity;
 import com.evsavel.app.ui.hotels_search.filters.model.Filters;
@@ -23,6 +25,9 @@ import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.ui.save.SaveContentDialogActivity;
 import com.evsavel.app.ui.tours.TourActivity;
+import com.evsavel.app.ui.tours.model.DestinationCategoryViewModel;
+import com.evsavel.app.ui.tours.model.TourMiniViewModel;
+import com.evsavel.app.ui.tours.model.TourRiverViewModel;
 import com.evsavel.stub.ApiServer;
 
 import java.io.File;
@@ -74,6 +79,18 @@ public class StartScreens {
          Thread.sleep(10);
       }
       show("poi", poi);
+      DestinationSectionDetailActivity.Companion.startActivity(home, new DestinationCategoryViewModel("Lisbon tours", server.url() + "images/lisbon.jpg",
+            new ArrayList<>(Arrays.asList(river("Walks", "1", "Alfama walking tour", server), river("Day trips", "2", "Douro valley wine day", server)))));
+      DestinationSectionDetailActivity section = next(home, DestinationSectionDetailActivity.class);
+      for (int i = 0; i < 500 && ((ImageView) section.findViewById(R.id.collapsingToolbarImage)).getDrawable() == null; i++) {
+         shadowOf(Looper.getMainLooper()).idle();
+         Thread.sleep(10);
+      }
+      show("section-detail", section);
+   }
+
+   static TourRiverViewModel river(String title, String id, String tour, ApiServer server) {
+      return new TourRiverViewModel(title, new ArrayList<>(Arrays.asList(new TourMiniViewModel(id, tour, server.url() + "images/tours/" + id + "-1.jpg", "3", false))));
    }
 
    /** Builds the activity that the given one started last, as Android would. */
