@@ -282,12 +282,12 @@ public final class ApiServer {
       throw new HttpError(404, "No destination " + id);
    }
 
-   /** The destination of this name within the given parent (none: a country). */
+   /** The destination of this name within the given parent (none: anywhere, so a city's name alone finds it). */
    private JsonObject destination(String parent, String name) throws HttpError {
       for (JsonElement destination : this.data.getAsJsonArray("destinations")) {
          JsonObject found = destination.getAsJsonObject();
          String foundParent = found.get("parent").isJsonNull() ? null : found.get("parent").getAsString();
-         if (found.get("name").getAsString().equalsIgnoreCase(name) && java.util.Objects.equals(parent, foundParent)) {
+         if (found.get("name").getAsString().equalsIgnoreCase(name) && (parent == null || parent.equals(foundParent))) {
             return found;
          }
       }

@@ -32,7 +32,7 @@ public final class DestinationMapper {
          for (DestinationSectionApiModel.Item item : block.getItems()) {
             items.add(this.map(item));
          }
-         blocks.add(new DestinationContent.Block(block.getTitle(), BlockType.Companion.fromValue(block.getType()), items));
+         blocks.add(new DestinationContent.Block(block.getId(), block.getTitle(), BlockType.Companion.fromValue(block.getType()), items));
       }
       return new DestinationContent(section, blocks);
    }

@@ -13,9 +13,14 @@ public final class DestinationSectionApiModel {
    }
 
    public static final class Block {
+      private int id;
       private String title;
       private String type;
       private List<Item> items;
+
+      public final int getId() {
+         return this.id;
+      }
 
       public final String getTitle() {
          return this.title;

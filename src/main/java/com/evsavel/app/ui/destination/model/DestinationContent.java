@@ -21,14 +21,20 @@ public final class DestinationContent {
    }
 
    public static final class Block {
+      private final int id;
       private final String title;
       private final BlockType type;
       private final List<Object> items;
 
-      public Block(String title, BlockType type, List<Object> items) {
+      public Block(int id, String title, BlockType type, List<Object> items) {
+         this.id = id;
          this.title = title;
          this.type = type;
          this.items = items;
+      }
+
+      public final int getId() {
+         return this.id;
       }
 
       public final String getTitle() {

@@ -13,7 +13,7 @@ import com.evsavel.app.ui.poi.model.PoiMini;
 
 import unnamed.ImageViewExtensions;
 
-/** Shows a point of interest's name and image in the given layout, with a save button for a signed-in user. */
+/** Shows a point of interest's name and image in the given layout, with a save button for a signed-in user; a tap goes to the listener. */
 public class PoiMiniRenderer extends AbstractRenderer<PoiMini> {
    private final int layoutResId;
    private final boolean isLogged;
@@ -41,6 +41,13 @@ public class PoiMiniRenderer extends AbstractRenderer<PoiMini> {
 
    @Override
    protected void hookListeners(View rootView) {
+      rootView.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View view) {
+            PoiMini poi = PoiMiniRenderer.this.getContent();
+            PoiMiniRenderer.this.listener.onPoiItemClick(poi.getId(), poi.getName(), poi.getImage());
+         }
+      });
       rootView.findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
