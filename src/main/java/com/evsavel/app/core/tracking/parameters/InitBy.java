@@ -2,5 +2,6 @@ package com.evsavel.app.core.tracking.parameters;
 
 public enum InitBy {
    MAP,
-   POI
+   POI,
+   DESTINATION
 }
