@@ -10,18 +10,22 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.navigation.Router;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.components.dialogs.DialogState;
+import com.evsavel.app.ui.destination.filters.DestinationFiltersActivity;
+import com.evsavel.app.ui.destination.grid_detail.GridItemsActivity;
 import com.evsavel.app.ui.hotels_search.filters.FiltersActivity;
 import com.evsavel.app.ui.hotels_search.filters.model.Filters;
 import com.evsavel.app.ui.hotels_search.filters.model.FiltersKt;
 import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.ui.save.SaveContentDialogActivity;
+import com.evsavel.app.ui.search.SearchActivity;
 import com.evsavel.app.ui.tours.TourActivity;
 import com.evsavel.stub.ApiServer;
 
@@ -74,6 +78,29 @@ public class StartScreens {
          Thread.sleep(10);
       }
       show("poi", poi);
+      new Router(home).openDestination(InitBy.MAP, "3", "c", "Innsbruck");
+      DestinationFiltersActivity destination = next(home, DestinationFiltersActivity.class);
+      until(() -> ((ViewGroup) destination.findViewById(R.id.blocks)).getChildCount() > 0);
+      show("destination", destination);
+      destination.findViewById(R.id.more).performClick();
+      GridItemsActivity grid = next(destination, GridItemsActivity.class);
+      until(() -> ((GridView) grid.findViewById(R.id.grid)).getChildCount() > 4);
+      show("grid-items", grid);
+      destination.findViewById(R.id.search).performClick();
+      SearchActivity search = next(destination, SearchActivity.class);
+      TextView query = (TextView) search.findViewById(R.id.query);
+      query.setText("Innsbruck");
+      query.onEditorAction(0);
+      until(() -> ((ViewGroup) search.findViewById(R.id.blocks)).getChildCount() > 0);
+      show("search", search);
+   }
+
+   /** Runs the main looper until the screen shows what it waits for (at most 5 s). */
+   static void until(java.util.concurrent.Callable<Boolean> shown) throws Exception {
+      for (int i = 0; i < 500 && !shown.call(); i++) {
+         shadowOf(Looper.getMainLooper()).idle();
+         Thread.sleep(10);
+      }
    }
 
    /** Builds the activity that the given one started last, as Android would. */
