@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,12 +19,15 @@ import com.evsavel.app.navigation.Router;
 import com.evsavel.app.ui.components.dialogs.DialogActivity;
 import com.evsavel.app.ui.destination.section_detail.DestinationSectionDetailActivity;
 import com.evsavel.app.ui.components.dialogs.DialogState;
+import com.evsavel.app.ui.destination.filters.DestinationFiltersActivity;
+import com.evsavel.app.ui.destination.grid_detail.GridItemsActivity;
 import com.evsavel.app.ui.hotels_search.filters.FiltersActivity;
 import com.evsavel.app.ui.hotels_search.filters.model.Filters;
 import com.evsavel.app.ui.hotels_search.filters.model.FiltersKt;
 import com.evsavel.app.ui.poi.PoiActivity;
 import com.evsavel.app.ui.profile.ProfileActivity;
 import com.evsavel.app.ui.save.SaveContentDialogActivity;
+import com.evsavel.app.ui.search.SearchActivity;
 import com.evsavel.app.ui.tours.TourActivity;
 import com.evsavel.app.ui.tours.model.DestinationCategoryViewModel;
 import com.evsavel.app.ui.tours.model.TourMiniViewModel;
@@ -79,6 +83,21 @@ public class StartScreens {
          Thread.sleep(10);
       }
       show("poi", poi);
+      new Router(home).openDestination(InitBy.MAP, "3", "c", "Innsbruck");
+      DestinationFiltersActivity destination = next(home, DestinationFiltersActivity.class);
+      until(() -> ((ViewGroup) destination.findViewById(R.id.blocks)).getChildCount() > 0);
+      show("destination", destination);
+      destination.findViewById(R.id.more).performClick();
+      GridItemsActivity grid = next(destination, GridItemsActivity.class);
+      until(() -> ((GridView) grid.findViewById(R.id.grid)).getChildCount() > 4);
+      show("grid-items", grid);
+      destination.findViewById(R.id.search).performClick();
+      SearchActivity search = next(destination, SearchActivity.class);
+      TextView query = (TextView) search.findViewById(R.id.query);
+      query.setText("Innsbruck");
+      query.onEditorAction(0);
+      until(() -> ((ViewGroup) search.findViewById(R.id.blocks)).getChildCount() > 0);
+      show("search", search);
       DestinationSectionDetailActivity.Companion.startActivity(home, new DestinationCategoryViewModel("Lisbon tours", server.url() + "images/lisbon.jpg",
             new ArrayList<>(Arrays.asList(river("Walks", "1", "Alfama walking tour", server), river("Day trips", "2", "Douro valley wine day", server)))));
       DestinationSectionDetailActivity section = next(home, DestinationSectionDetailActivity.class);
@@ -91,6 +110,14 @@ public class StartScreens {
 
    static TourRiverViewModel river(String title, String id, String tour, ApiServer server) {
       return new TourRiverViewModel(title, new ArrayList<>(Arrays.asList(new TourMiniViewModel(id, tour, server.url() + "images/tours/" + id + "-1.jpg", "3", false))));
+   }
+
+   /** Runs the main looper until the screen shows what it waits for (at most 5 s). */
+   static void until(java.util.concurrent.Callable<Boolean> shown) throws Exception {
+      for (int i = 0; i < 500 && !shown.call(); i++) {
+         shadowOf(Looper.getMainLooper()).idle();
+         Thread.sleep(10);
+      }
    }
 
    /** Builds the activity that the given one started last, as Android would. */

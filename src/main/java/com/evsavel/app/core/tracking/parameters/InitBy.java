@@ -3,5 +3,6 @@ package com.evsavel.app.core.tracking.parameters;
 public enum InitBy {
    MAP,
    POI,
-   SECTION
+   SECTION,
+   DESTINATION
 }
