@@ -21,6 +21,9 @@ import com.evsavel.app.ui.destination.section_detail.DestinationSectionDetailAct
 import com.evsavel.app.ui.components.dialogs.DialogState;
 import com.evsavel.app.ui.destination.filters.DestinationFiltersActivity;
 import com.evsavel.app.ui.destination.grid_detail.GridItemsActivity;
+import com.evsavel.app.ui.destination.map.DestinationMapActivity;
+import com.evsavel.app.ui.destination.map.model.MapItem;
+import com.evsavel.app.ui.destination.map.model.MapItemType;
 import com.evsavel.app.ui.hotels_search.filters.FiltersActivity;
 import com.evsavel.app.ui.hotels_search.filters.model.Filters;
 import com.evsavel.app.ui.hotels_search.filters.model.FiltersKt;
@@ -106,6 +109,20 @@ public class StartScreens {
          Thread.sleep(10);
       }
       show("section-detail", section);
+      ArrayList<MapItem> places = new ArrayList<>(Arrays.asList(new MapItem("301", "Golden Roof", server.url() + "images/golden-roof.jpg", MapItemType.POI),
+            new MapItem("2", "Tyrol", server.url() + "images/tyrol.jpg", MapItemType.DESTINATION),
+            new MapItem("1", "Alfama walking tour", server.url() + "images/tours/1-1.jpg", MapItemType.ACTIVITY)));
+      DestinationMapActivity.Companion.start(home, "Innsbruck", "see", places, false);
+      DestinationMapActivity map = next(home, DestinationMapActivity.class);
+      ViewGroup cards = (ViewGroup) map.findViewById(R.id.mapItems);
+      layout(map);
+      for (int i = 0; i < places.size(); i++) {
+         final int card = i;
+         until(() -> cards.getChildCount() > card && ((ImageView) cards.getChildAt(card).findViewById(R.id.image)).getDrawable() != null);
+      }
+      show("destination-map", map);
+      DestinationMapActivity.Companion.start(home, "Innsbruck", "see", places, true);
+      show("destination-map-markers", next(home, DestinationMapActivity.class));
    }
 
    static TourRiverViewModel river(String title, String id, String tour, ApiServer server) {
@@ -128,10 +145,7 @@ public class StartScreens {
 
    /** Prints the texts the screen shows and writes its screenshot. */
    static void show(String name, Activity activity) throws Exception {
-      shadowOf(Looper.getMainLooper()).idle();
-      View root = activity.getWindow().getDecorView();
-      root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-      root.layout(0, 0, 480, 800);
+      View root = layout(activity);
       List<String> texts = new ArrayList<>();
       collect(root, texts);
       System.out.println("[screen " + name + "] " + activity.getClass().getSimpleName() + ": " + texts);
@@ -141,6 +155,15 @@ public class StartScreens {
       try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
          bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
       }
+   }
+
+   /** Lays the screen out at the screenshot's size. */
+   static View layout(Activity activity) {
+      shadowOf(Looper.getMainLooper()).idle();
+      View root = activity.getWindow().getDecorView();
+      root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+      root.layout(0, 0, 480, 800);
+      return root;
    }
 
    private static void collect(View view, List<String> texts) {
