@@ -1,55 +1,30 @@
 package com.evsavel.app.ui.list.renderers;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.evsavel.app.R;
-import com.evsavel.app.base.renderers.AbstractRenderer;
+import com.evsavel.app.base.renderers.MiniRenderer;
 import com.evsavel.app.ui.destination.renderers.ListItemListener;
 import com.evsavel.app.ui.list.model.ListMini;
 
-import unnamed.ImageViewExtensions;
-
 /** Shows a list's name and image in the given layout; a tap goes to the listener. */
-public final class ListMiniRenderer extends AbstractRenderer<ListMini> {
-   private final int layoutResId;
+public final class ListMiniRenderer extends MiniRenderer<ListMini> {
    private final ListItemListener listener;
-   private TextView name;
-   private ImageView image;
 
    public ListMiniRenderer(int layoutResId, ListItemListener listener) {
-      this.layoutResId = layoutResId;
+      super(layoutResId);
       this.listener = listener;
    }
 
    @Override
-   protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-      return inflater.inflate(this.layoutResId, parent, false);
+   protected String getName(ListMini content) {
+      return content.getName();
    }
 
    @Override
-   protected void setUpView(View rootView) {
-      this.name = (TextView) rootView.findViewById(R.id.name);
-      this.image = (ImageView) rootView.findViewById(R.id.image);
+   protected String getImage(ListMini content) {
+      return content.getImage();
    }
 
    @Override
-   protected void hookListeners(View rootView) {
-      rootView.setOnClickListener(new View.OnClickListener() {
-         @Override
-         public void onClick(View view) {
-            ListMini list = ListMiniRenderer.this.getContent();
-            ListMiniRenderer.this.listener.onListItemClick(list.getId(), list.getName(), list.getImage());
-         }
-      });
-   }
-
-   @Override
-   public void render() {
-      this.name.setText(this.getContent().getName());
-      ImageViewExtensions.loadImage(this.image, this.getContent().getImage());
+   protected void onClick(ListMini content) {
+      this.listener.onListItemClick(content.getId(), content.getName(), content.getImage());
    }
 }

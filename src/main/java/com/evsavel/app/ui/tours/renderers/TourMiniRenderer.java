@@ -1,54 +1,30 @@
 package com.evsavel.app.ui.tours.renderers;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.evsavel.app.R;
-import com.evsavel.app.base.renderers.AbstractRenderer;
+import com.evsavel.app.base.renderers.MiniRenderer;
 import com.evsavel.app.ui.tours.TourClickListener;
 import com.evsavel.app.ui.tours.model.TourMiniViewModel;
 
-import unnamed.ImageViewExtensions;
-
 /** Shows a tour's name and image in the given layout; a tap goes to the listener. */
-public class TourMiniRenderer extends AbstractRenderer<TourMiniViewModel> {
-   private final int layoutResId;
+public class TourMiniRenderer extends MiniRenderer<TourMiniViewModel> {
    private final TourClickListener listener;
-   private TextView name;
-   private ImageView image;
 
    public TourMiniRenderer(int layoutResId, TourClickListener listener) {
-      this.layoutResId = layoutResId;
+      super(layoutResId);
       this.listener = listener;
    }
 
    @Override
-   protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-      return inflater.inflate(this.layoutResId, parent, false);
+   protected String getName(TourMiniViewModel content) {
+      return content.getName();
    }
 
    @Override
-   protected void setUpView(View rootView) {
-      this.name = (TextView) rootView.findViewById(R.id.name);
-      this.image = (ImageView) rootView.findViewById(R.id.image);
+   protected String getImage(TourMiniViewModel content) {
+      return content.getImage();
    }
 
    @Override
-   protected void hookListeners(View rootView) {
-      rootView.setOnClickListener(new View.OnClickListener() {
-         @Override
-         public void onClick(View view) {
-            TourMiniRenderer.this.listener.onTourClick(TourMiniRenderer.this.getContent());
-         }
-      });
-   }
-
-   @Override
-   public void render() {
-      this.name.setText(this.getContent().getName());
-      ImageViewExtensions.loadImage(this.image, this.getContent().getImage());
+   protected void onClick(TourMiniViewModel content) {
+      this.listener.onTourClick(content);
    }
 }
