@@ -69,7 +69,8 @@ public final class CheckIfUpdatedNews implements Interactor {
                 }
 
                 if(newestApi == null) {
-                    Intrinsics.throwNpe();
+                    this.returnResult(0);
+                    return;
                 }
 
                 int maxApi = Integer.parseInt(((NewsModel)newestApi).getId());

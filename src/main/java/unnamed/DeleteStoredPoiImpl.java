@@ -15,9 +15,14 @@ public final class DeleteStoredPoiImpl implements Interactor, DeleteStoredPoi {
     private final CarouselPoisRealmDatasource datasource;
     
     @java.lang.Override()
-    public void deletePoi(java.lang.String poiId) {
+    public void deletePoi(final java.lang.String poiId) {
         this.poiId = poiId;
-        executor.execute(this);
+        executor.execute(new Runnable() {
+            @java.lang.Override()
+            public void run() {
+                datasource.deletePoi(poiId);
+            }
+        });
     }
     
     @java.lang.Override()

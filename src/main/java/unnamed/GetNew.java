@@ -77,6 +77,8 @@ public final class GetNew implements Interactor {
             } else {
                 this.returnError();
             }
+        } catch (NetworkException | ApiException e) {
+            this.returnError();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -66,7 +66,7 @@ public final class ReportPoiImpl implements Interactor {
         }
         String[] params = new String[5];
         params[0] = "id=" + poiId;
-        params[1] = "user_id=" + userId;
+        params[1] = userId == null ? "" : "user_id=" + userId;
         params[2] = "report_type=" + reportType;
         params[3] = "report_mode=" + reportMode;
         params[4] = auxIdParam;

@@ -192,6 +192,19 @@ public class AccountsNewsTest {
       assertEquals(0, results.get(2));
    }
 
+   @Test
+   public void checkIfUpdatedNewsCountsNoneWhenTheServerHasNone() throws Exception {
+      HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+      empty.createContext("/", exchange -> { exchange.sendResponseHeaders(200, 2); exchange.getResponseBody().write("[]".getBytes()); exchange.close(); });
+      empty.start();
+      System.setProperty(RetrofitUtils.API_URL_PROPERTY, "http://localhost:" + empty.getAddress().getPort() + "/");
+      new NewsLocalDatasource(preferences()).saveNews(new Gson().fromJson("[{\"id\":\"1\"}]", new TypeToken<List<NewsModel>>() { }.getType()));
+      graph().get(CheckIfUpdatedNews.class).execute(simple());
+      await(results, 1);
+      empty.stop(0);
+      assertEquals(0, results.get(0));
+   }
+
    private static SharedPreferenceManager preferences() {
       return new SharedPreferenceManager(RuntimeEnvironment.getApplication());
    }
@@ -208,6 +221,9 @@ public class AccountsNewsTest {
       graph().get(GetNew.class).execute("1", simple());
       await(results, 3);
       assertEquals("1", ((NewsModel) results.get(2)).getId());
+      graph().get(GetNew.class).execute("42", simple());
+      await(results, 4);
+      assertEquals(3, results.get(3));
    }
 
    @Test
