@@ -41,7 +41,7 @@ public final class SaveContentDialogActivity
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(city, "city");
       Intent intent = new Intent(context, SaveContentDialogActivity.class);
-      intent.putExtra("city", city);
+      intent.putExtra(CITY, city);
       context.startActivity(intent);
     }
   }
@@ -50,15 +50,14 @@ public final class SaveContentDialogActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    SaveContentDialogPresenter dialogPresenter = (SaveContentDialogPresenter)this.presenter;
+    SaveContentDialogPresenter dialogPresenter = this.presenter;
     if (!dialogPresenter.showDialog())
     {
       finish();
       return;
     }
-    setContentView(2131493335);
+    setContentView(R.layout.activity_save_content_dialog);
     setFinishOnTouchOutside(false);
-    dialogPresenter = (SaveContentDialogPresenter)this.presenter;
     dialogPresenter.saveDialogDisplays();
     setupViews();
     setupListeners();
@@ -68,25 +67,21 @@ public final class SaveContentDialogActivity
   {
     TextView titleView = (TextView)findViewById(R.id.dialogTitle);
     Intrinsics.checkExpressionValueIsNotNull(titleView, "dialogTitle");
-    Object value = new Object[1];
-    Object extra = getIntent();
-    Intrinsics.checkExpressionValueIsNotNull(extra, "intent");
-    extra = ((Intent)extra).getExtras().get("city");
-    ((Object[])value)[0] = extra;
-    titleView.setText((CharSequence)getString(2131756672, (Object[])value));
-    value = (SaveContentDialogPresenter)this.presenter;
-    boolean showHideAlways = ((SaveContentDialogPresenter)value).checkDialogDisplays();
+    Intent intent = getIntent();
+    Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
+    titleView.setText(getString(R.string.save_content_dialog_title, intent.getExtras().get(CITY)));
+    boolean showHideAlways = this.presenter.checkDialogDisplays();
     if (showHideAlways)
     {
-      value = (RelativeLayout)findViewById(R.id.hideAlwaysLayer);
-      Intrinsics.checkExpressionValueIsNotNull(value, "hideAlwaysLayer");
-      ViewUtils.show((View)value);
+      RelativeLayout hideAlwaysLayer = (RelativeLayout)findViewById(R.id.hideAlwaysLayer);
+      Intrinsics.checkExpressionValueIsNotNull(hideAlwaysLayer, "hideAlwaysLayer");
+      ViewUtils.show(hideAlwaysLayer);
     }
   }
   
   private final void setupListeners()
   {
-    Object button = (TextView)findViewById(R.id.dismissButton);
+    TextView dismissButton = (TextView)findViewById(R.id.dismissButton);
     View.OnClickListener dismissListener = new View.OnClickListener()
     {
       @Override
@@ -95,52 +90,43 @@ public final class SaveContentDialogActivity
         SaveContentDialogActivity.this.finish();
       }
     };
-    button = (TextView)button;
-    View.OnClickListener listener = (View.OnClickListener)dismissListener;
-    ((TextView)button).setOnClickListener(listener);
-    button = (TextView)findViewById(R.id.profileButton);
+    dismissButton.setOnClickListener(dismissListener);
+    TextView profileButton = (TextView)findViewById(R.id.profileButton);
     View.OnClickListener profileListener = new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
       {
-        SaveContentDialogPresenter dialogPresenter = (SaveContentDialogPresenter)SaveContentDialogActivity.this.presenter;
+        SaveContentDialogPresenter dialogPresenter = SaveContentDialogActivity.this.presenter;
         dialogPresenter.openProfile();
       }
     };
-    button = (TextView)button;
-    listener = (View.OnClickListener)profileListener;
-    ((TextView)button).setOnClickListener(listener);
-    button = (RelativeLayout)findViewById(R.id.hideAlwaysLayer);
+    profileButton.setOnClickListener(profileListener);
+    RelativeLayout hideAlwaysLayer = (RelativeLayout)findViewById(R.id.hideAlwaysLayer);
     View.OnClickListener hideAlwaysListener = new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
       {
-        SaveContentDialogPresenter dialogPresenter = (SaveContentDialogPresenter)SaveContentDialogActivity.this.presenter;
+        SaveContentDialogPresenter dialogPresenter = SaveContentDialogActivity.this.presenter;
         dialogPresenter.saveDialogState();
         SaveContentDialogActivity.this.finish();
       }
     };
-    button = (RelativeLayout)button;
-    listener = (View.OnClickListener)hideAlwaysListener;
-    ((RelativeLayout)button).setOnClickListener(listener);
+    hideAlwaysLayer.setOnClickListener(hideAlwaysListener);
   }
   
   @Override
   protected List<Object> getModules()
   {
-    Object[] modules = new Object[1];
-    Object module = new SaveContentModule();
-    modules[0] = module;
-    return CollectionsKt.listOf(modules);
+    return CollectionsKt.listOf(new SaveContentModule());
   }
   
   @Override
   public SaveContentDialogPresenter createPresenter()
   {
-    Object resolved = getActivityObjectGraph().get(SaveContentDialogPresenter.class);
+    SaveContentDialogPresenter resolved = getActivityObjectGraph().get(SaveContentDialogPresenter.class);
     Intrinsics.checkExpressionValueIsNotNull(resolved, "activityObjectGraph.get(\u2026logPresenter::class.java)");
-    return (SaveContentDialogPresenter)resolved;
+    return resolved;
   }
 }

@@ -24,39 +24,39 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata(d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\u0005\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\nH\u0014J\u0012\u0010\f\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0014R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\u0011", d2 = {"Lcom/evsavel/app/ui/tours/TourActivity;", "Lcom/evsavel/app/base/BaseActivity;", "()V", "tourFragment", "Lcom/evsavel/app/ui/tours/TourFragment;", "getTourFragment", "()Lcom/evsavel/app/ui/tours/TourFragment;", "setTourFragment", "(Lcom/evsavel/app/ui/tours/TourFragment;)V", "getModules", "", "", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "Companion", "EvsavelApp_austriaRelease"}) public final class TourActivity extends BaseActivity {
     public static final String ID = "id";
     public static final String NAME = "name";
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     @Inject
     public TourFragment tourFragment;
 
     public final TourFragment getTourFragment() {
-        TourFragment tourFragment2 = this.tourFragment;
-        if (tourFragment2 == null) {
+        TourFragment fragment = this.tourFragment;
+        if (fragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tourFragment");
         }
-        return tourFragment2;
+        return fragment;
     }
 
-    public final void setTourFragment(TourFragment tourFragment2) {
-        Intrinsics.checkParameterIsNotNull(tourFragment2, "<set-?>");
-        this.tourFragment = tourFragment2;
+    public final void setTourFragment(TourFragment fragment) {
+        Intrinsics.checkParameterIsNotNull(fragment, "<set-?>");
+        this.tourFragment = fragment;
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492897);
-        TourFragment tourFragment2 = this.tourFragment;
-        if (tourFragment2 == null) {
+        setContentView(R.layout.activity_tour);
+        TourFragment fragment = this.tourFragment;
+        if (fragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tourFragment");
         }
         Intent intent = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-        tourFragment2.setArguments(intent.getExtras());
-        TourFragment tourFragment3 = this.tourFragment;
-        if (tourFragment3 == null) {
+        fragment.setArguments(intent.getExtras());
+        TourFragment fragmentToShow = this.tourFragment;
+        if (fragmentToShow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tourFragment");
         }
-        FragmentHelper.addFragment(this, (Fragment) tourFragment3, R.id.container);
+        FragmentHelper.addFragment(this, fragmentToShow, R.id.container);
     }
 
     @Override
@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker syntheticCtorMarker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -78,12 +78,12 @@ import kotlin.jvm.internal.Intrinsics;
             Intrinsics.checkParameterIsNotNull(name, "name");
             Intrinsics.checkParameterIsNotNull(initBy, "initBy");
             Intent intent = new Intent(context, TourActivity.class);
-            intent.putExtra("init_by", (Serializable) initBy);
-            intent.putExtra("id", id);
-            intent.putExtra("name", name);
+            intent.putExtra("init_by", initBy);
+            intent.putExtra(ID, id);
+            intent.putExtra(NAME, name);
             context.startActivity(intent);
             Activity activity = (Activity) context;
-            activity.overridePendingTransition(2130771999, 2130771996);
+            activity.overridePendingTransition(R.anim.screen_enter, R.anim.screen_exit);
         }
     }
 }

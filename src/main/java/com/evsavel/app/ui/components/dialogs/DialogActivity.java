@@ -21,33 +21,33 @@ import com.evsavel.app.R;
 	"Landroid/os/Bundle;", "Companion", "EvsavelApp_austriaRelease"})
 public final class DialogActivity extends AppCompatActivity {
 	
-	public static final DialogActivity.Companion companion = new DialogActivity.Companion((DefaultConstructorMarker)null);
+	public static final DialogActivity.Companion companion = new DialogActivity.Companion(null);
 	private HashMap viewCache;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(2131492996);
+		this.setContentView(R.layout.activity_dialog);
 		Dialog dialog = (Dialog)this.findCachedView(R.id.dialog);
 		Intent intent = this.getIntent();
 		Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
 		Parcelable parcelable = intent.getExtras().getParcelable("state");
 		Intrinsics.checkExpressionValueIsNotNull(parcelable, "intent.extras.getParcelable(STATE)");
 		dialog.setState((DialogState) parcelable);
-		((TextView)this.findCachedView(R.id.acceptButton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		((TextView)this.findCachedView(R.id.acceptButton)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				DialogActivity.this.setResult(-1);
+				DialogActivity.this.setResult(Activity.RESULT_OK);
 				DialogActivity.this.finish();
 			}
-		}));
-		((TextView)this.findCachedView(R.id.cancelButton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		});
+		((TextView)this.findCachedView(R.id.cancelButton)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				DialogActivity.this.setResult(0);
+				DialogActivity.this.setResult(Activity.RESULT_CANCELED);
 				DialogActivity.this.finish();
 			}
-		}));
+		});
 	}
 	
 	public View findCachedView(int viewId) {
@@ -71,7 +71,7 @@ public final class DialogActivity extends AppCompatActivity {
 		private Companion() {
 		}
 		
-		public Companion(DefaultConstructorMarker $constructor_marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 		
@@ -80,7 +80,7 @@ public final class DialogActivity extends AppCompatActivity {
 			Intrinsics.checkParameterIsNotNull(context, "context");
 			Intrinsics.checkParameterIsNotNull(state, "state");
 			Intent intent = new Intent(context, DialogActivity.class);
-			intent.putExtra("state", (Parcelable) state);
+			intent.putExtra("state", state);
 			((Activity) context).startActivityForResult(intent, requestCode);
 		}
 	}

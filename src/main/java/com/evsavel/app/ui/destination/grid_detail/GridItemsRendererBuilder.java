@@ -1,5 +1,6 @@
 package com.evsavel.app.ui.destination.grid_detail;
 
+import com.evsavel.app.R;
 import com.evsavel.app.ui.destination.model.DestinationMini;
 import com.evsavel.app.ui.destination.renderers.DestinationContentItemListener;
 import com.evsavel.app.ui.destination.renderers.DestinationItemListener;
@@ -41,7 +42,7 @@ public final class GridItemsRendererBuilder extends RendererBuilder<Object> {
 		Intrinsics.checkParameterIsNotNull(clickListener, "clickListener");
 		this.isLogged = isLogged;
 		this.clickListener = clickListener;
-		this.setPrototypes((Collection) this.getRendererPrototypes());
+		this.setPrototypes(this.getRendererPrototypes());
 	}
 	
 	public final DestinationContentItemListener getClickListener() {
@@ -53,13 +54,13 @@ public final class GridItemsRendererBuilder extends RendererBuilder<Object> {
 	}
 	
 	private final List<Renderer<?>> getRendererPrototypes() {
-		List prototypes = (List) (new LinkedList());
-		prototypes.add(new TourMiniRenderer(2131493372, (TourClickListener) this.clickListener));
-		prototypes.add(new TourMiniWithProviderRenderer(2131493374, (TourClickListener) this.clickListener));
-		prototypes.add(new PoiMiniRenderer(2131493290, this.isLogged, (PoiItemListener) this.clickListener));
-		prototypes.add(new ListMiniRenderer(2131493073, (ListItemListener) this.clickListener));
-		prototypes.add(new HotelMiniRenderer(2131493043, (PoiItemListener) this.clickListener));
-		prototypes.add(new DestinationMiniRenderer(2131492977, (DestinationItemListener) this.clickListener));
+		List prototypes = new LinkedList();
+		prototypes.add(new TourMiniRenderer(R.layout.item_tour_mini, this.clickListener));
+		prototypes.add(new TourMiniWithProviderRenderer(R.layout.item_tour_mini_provider, this.clickListener));
+		prototypes.add(new PoiMiniRenderer(R.layout.item_poi_mini, this.isLogged, this.clickListener));
+		prototypes.add(new ListMiniRenderer(R.layout.item_list_mini, this.clickListener));
+		prototypes.add(new HotelMiniRenderer(R.layout.item_hotel_mini, this.clickListener));
+		prototypes.add(new DestinationMiniRenderer(R.layout.item_destination_mini, this.clickListener));
 		return prototypes;
 	}
 	
@@ -72,21 +73,21 @@ public final class GridItemsRendererBuilder extends RendererBuilder<Object> {
 			PoiType poiType = ((PoiMini) content).getPoiType();
 			switch(poiType) {
 			case HOTEL:
-				prototypeClass = (Class) HotelMiniRenderer.class;
+				prototypeClass = HotelMiniRenderer.class;
 				break;
 			default:
-				prototypeClass = (Class) PoiMiniRenderer.class;
+				prototypeClass = PoiMiniRenderer.class;
 			}
 		} else if(Intrinsics.areEqual(clz, ListMini.class)) {
-			prototypeClass = (Class) ListMiniRenderer.class;
+			prototypeClass = ListMiniRenderer.class;
 		} else if(Intrinsics.areEqual(clz, DestinationMini.class)) {
-			prototypeClass = (Class) DestinationMiniRenderer.class;
+			prototypeClass = DestinationMiniRenderer.class;
 		} else {
 			if(!Intrinsics.areEqual(clz, TourMiniViewModel.class)) {
 				throw new IllegalArgumentException("Unknown Renderer " + content.getClass());
 			}
 			
-			prototypeClass = Intrinsics.areEqual("3", (Object) ((TourMiniViewModel) content).getStatus())?(Class) TourMiniRenderer.class:(Class) TourMiniWithProviderRenderer.class;
+			prototypeClass = Intrinsics.areEqual("3", ((TourMiniViewModel) content).getStatus())?TourMiniRenderer.class:TourMiniWithProviderRenderer.class;
 		}
 		
 		return prototypeClass;

@@ -28,24 +28,24 @@ import javax.inject.Inject;
  */
 public final class DestinationMapActivity extends BaseActivity {
     
-    @Bind(2131297512)
+    @Bind(R.id.mapToolbar)
     public Toolbar toolbar;
     @Inject
     public DestinationMapFragment fragment;
     
-    public final Toolbar getToolbar$EvsavelApp_austriaRelease() {
+    public final Toolbar getToolbar() {
         return toolbar;
     }
     
-    public final void setToolbar$EvsavelApp_austriaRelease(android.support.v7.widget.Toolbar toolbar) {
+    public final void setToolbar(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
     
-    public final DestinationMapFragment getFragment$EvsavelApp_austriaRelease() {
+    public final DestinationMapFragment getFragment() {
         return fragment;
     }
     
-    public final void setFragment$EvsavelApp_austriaRelease(com.evsavel.app.ui.destination.map.DestinationMapFragment fragment) {
+    public final void setFragment(DestinationMapFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -61,11 +61,11 @@ public final class DestinationMapActivity extends BaseActivity {
     }
     
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492905);
+        setContentView(R.layout.activity_destination_map);
         // The layout must be set and the views bound before setupToolbar uses the toolbar.
-        ButterKnife.bind((Activity) this);
+        ButterKnife.bind(this);
         setupToolbar();
         // The fragment gets the activity's extras unchanged.
         fragment.setArguments(getIntent().getExtras());
@@ -76,12 +76,12 @@ public final class DestinationMapActivity extends BaseActivity {
     }
     
     @Override
-    protected java.util.List<java.lang.Object> getModules() {
+    protected List<Object> getModules() {
         return Arrays.<Object>asList(new DestinationMapActivityModule());
     }
     
     @Override
-    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Every menu item, not just up, closes the screen.
         finish();
         return super.onOptionsItemSelected(item);
@@ -97,23 +97,23 @@ public final class DestinationMapActivity extends BaseActivity {
         super();
     }
     
-    public static final java.lang.String ITEMS = "items";
-    public static final com.evsavel.app.ui.destination.map.DestinationMapActivity.Companion Companion = new Companion();
+    public static final String ITEMS = "items";
+    public static final Companion Companion = new Companion();
     
     public static final class Companion {
         
         /**
          * The context must be an Activity, because the cast after startActivity throws otherwise.
          */
-        public final void start(android.content.Context context, java.lang.String title, java.lang.String sectionId,
-                java.util.ArrayList<com.evsavel.app.ui.destination.map.model.MapItem> items, boolean justMarkers) {
+        public final void start(Context context, String title, String sectionId,
+                ArrayList<MapItem> items, boolean justMarkers) {
             Intent intent = new Intent(context, DestinationMapActivity.class);
             intent.putParcelableArrayListExtra(ITEMS, items);
             intent.putExtra("title", title);
             intent.putExtra("destination_section", sectionId);
             intent.putExtra("just_markers", justMarkers);
             context.startActivity(intent);
-            ((Activity) context).overridePendingTransition(2130771999, 2130771996);
+            ((Activity) context).overridePendingTransition(R.anim.screen_enter, R.anim.screen_exit);
         }
         
         private Companion() {

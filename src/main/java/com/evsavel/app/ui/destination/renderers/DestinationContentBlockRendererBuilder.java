@@ -1,5 +1,6 @@
 package com.evsavel.app.ui.destination.renderers;
 
+import com.evsavel.app.R;
 import com.evsavel.app.ui.destination.model.BlockType;
 import com.evsavel.app.ui.destination.model.DestinationMini;
 import com.evsavel.app.ui.list.model.ListMini;
@@ -45,7 +46,7 @@ public final class DestinationContentBlockRendererBuilder extends RendererBuilde
       this.blockType = blockType;
       this.isLogged = isLogged;
       this.clickListener = clickListener;
-      this.setPrototypes((Collection)this.getRendererPrototypes());
+      this.setPrototypes(this.getRendererPrototypes());
    }
 
    public final DestinationContentItemListener getClickListener() {
@@ -57,23 +58,23 @@ public final class DestinationContentBlockRendererBuilder extends RendererBuilde
       // River blocks use their own item layouts
       switch(BlockType.Companion.fromValue(this.blockType)) {
       case RIVER:
-         prototypes.add(new TourMiniRenderer(2131493371, (TourClickListener)this.clickListener));
-         prototypes.add(new TourMiniWithProviderRenderer(2131493373, (TourClickListener)this.clickListener));
-         prototypes.add(new PoiMiniRenderer(2131493289, this.isLogged, (PoiItemListener)this.clickListener));
-         prototypes.add(new HotelMiniRenderer(2131493042, (PoiItemListener)this.clickListener));
-         prototypes.add(new ListMiniRenderer(2131493073, (ListItemListener)this.clickListener));
-         prototypes.add(new DestinationMiniRenderer(2131492982, (DestinationItemListener)this.clickListener));
+         prototypes.add(new TourMiniRenderer(R.layout.item_tour_mini_river, this.clickListener));
+         prototypes.add(new TourMiniWithProviderRenderer(R.layout.item_tour_mini_provider_river, this.clickListener));
+         prototypes.add(new PoiMiniRenderer(R.layout.item_poi_mini_river, this.isLogged, this.clickListener));
+         prototypes.add(new HotelMiniRenderer(R.layout.item_hotel_mini_river, this.clickListener));
+         prototypes.add(new ListMiniRenderer(R.layout.item_list_mini, this.clickListener));
+         prototypes.add(new DestinationMiniRenderer(R.layout.item_destination_mini_river, this.clickListener));
          break;
       default:
-         prototypes.add(new TourMiniRenderer(2131493372, (TourClickListener)this.clickListener));
-         prototypes.add(new TourMiniWithProviderRenderer(2131493374, (TourClickListener)this.clickListener));
-         prototypes.add(new PoiMiniRenderer(2131493290, this.isLogged, (PoiItemListener)this.clickListener));
-         prototypes.add(new HotelMiniRenderer(2131493043, (PoiItemListener)this.clickListener));
-         prototypes.add(new ListMiniRenderer(2131493073, (ListItemListener)this.clickListener));
-         prototypes.add(new DestinationMiniRenderer(2131492977, (DestinationItemListener)this.clickListener));
+         prototypes.add(new TourMiniRenderer(R.layout.item_tour_mini, this.clickListener));
+         prototypes.add(new TourMiniWithProviderRenderer(R.layout.item_tour_mini_provider, this.clickListener));
+         prototypes.add(new PoiMiniRenderer(R.layout.item_poi_mini, this.isLogged, this.clickListener));
+         prototypes.add(new HotelMiniRenderer(R.layout.item_hotel_mini, this.clickListener));
+         prototypes.add(new ListMiniRenderer(R.layout.item_list_mini, this.clickListener));
+         prototypes.add(new DestinationMiniRenderer(R.layout.item_destination_mini, this.clickListener));
       }
 
-      return (List)prototypes;
+      return prototypes;
    }
 
    // Picks the renderer prototype matching the content's model class
@@ -81,7 +82,7 @@ public final class DestinationContentBlockRendererBuilder extends RendererBuilde
    protected Class<?> getPrototypeClass(Object content) {
       Intrinsics.checkParameterIsNotNull(content, "content");
       Class clazz = content.getClass();
-      Object rendererClass;
+      Class<?> rendererClass;
       if(Intrinsics.areEqual(clazz, PoiMini.class)) {
          switch(((PoiMini)content).getPoiType()) {
          case HOTEL:
@@ -102,6 +103,6 @@ public final class DestinationContentBlockRendererBuilder extends RendererBuilde
          rendererClass = ((TourMiniViewModel)content).isStarModule()?TourMiniWithProviderRenderer.class:TourMiniRenderer.class;
       }
 
-      return (Class)rendererClass;
+      return rendererClass;
    }
 }

@@ -23,7 +23,6 @@ import javax.inject.Inject;
 
 import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout;
 
-import com.evsavel.app.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +54,7 @@ public final class DestinationSectionDetailActivity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(2131493382);
+        setContentView(R.layout.activity_destination_section_detail);
         initView();
         setupHeader();
         setupFragment();
@@ -65,7 +64,7 @@ public final class DestinationSectionDetailActivity
     {
         Intent intent = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-        DestinationCategoryViewModel category = (DestinationCategoryViewModel)intent.getExtras().getParcelable("category");
+        DestinationCategoryViewModel category = intent.getExtras().getParcelable(CATEGORY);
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar == null) {
@@ -101,7 +100,7 @@ public final class DestinationSectionDetailActivity
         if (fragmentToShow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("destinationSectionDetailFragment");
         }
-        transaction.replace(R.id.container, (Fragment)fragmentToShow).commit();
+        transaction.replace(R.id.container, fragmentToShow).commit();
     }
     
     private final void initView()
@@ -130,7 +129,7 @@ public final class DestinationSectionDetailActivity
     {
         LinkedList<Object> list = new LinkedList<>();
         list.add(new DestinationSectionDetailActivityModule());
-        return (List) list;
+        return list;
     }
     
     @Metadata(d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bR\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\t", d2 = {"Lcom/evsavel/app/ui/destination/section_detail/DestinationSectionDetailActivity$Companion;", "", "()V", "CATEGORY", "", "startActivity", "", "context", "Landroid/content/Context;", "EvsavelApp_austriaRelease"})
@@ -147,7 +146,7 @@ public final class DestinationSectionDetailActivity
         {
             Intrinsics.checkParameterIsNotNull(context, "context");
             context.startActivity(new Intent(context, DestinationSectionDetailActivity.class).putExtra(CATEGORY, category));
-            ((Activity)context).overridePendingTransition(2130771999, 2130771996);
+            ((Activity)context).overridePendingTransition(R.anim.screen_enter, R.anim.screen_exit);
         }
     }
 }

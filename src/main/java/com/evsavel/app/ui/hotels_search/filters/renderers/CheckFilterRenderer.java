@@ -43,7 +43,7 @@ public final class CheckFilterRenderer extends AbstractRenderer<Filters> {
     
     @java.lang.Override()
     protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493016, parent, false);
+        View view = inflater.inflate(R.layout.item_check_filter, parent, false);
         ButterKnife.bind(this, view);
         return view;
     }

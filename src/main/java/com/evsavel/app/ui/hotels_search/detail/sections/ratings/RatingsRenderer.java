@@ -30,7 +30,7 @@ public final class RatingsRenderer extends AbstractRenderer<RatingsViewModel> {
     
     @java.lang.Override()
     protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493327, parent, false);
+        View view = inflater.inflate(R.layout.section_ratings, parent, false);
         return view;
     }
     
@@ -49,19 +49,19 @@ public final class RatingsRenderer extends AbstractRenderer<RatingsViewModel> {
         RatingsType type = getContent().getType();
         switch (type) {
             case SINGLE:
-                ImageUtils.loadDrawable(imageView, 2131231232);
+                ImageUtils.loadDrawable(imageView, R.drawable.ic_rating_single);
                 break;
             case COUPLE:
-                ImageUtils.loadDrawable(imageView, 2131231145);
+                ImageUtils.loadDrawable(imageView, R.drawable.ic_rating_couple);
                 break;
             case FAMILY:
-                ImageUtils.loadDrawable(imageView, 2131231160);
+                ImageUtils.loadDrawable(imageView, R.drawable.ic_rating_family);
                 break;
             case BUSINESS:
-                ImageUtils.loadDrawable(imageView, 2131231130);
+                ImageUtils.loadDrawable(imageView, R.drawable.ic_rating_business);
                 break;
             case GROUPS:
-                ImageUtils.loadDrawable(imageView, 2131231174);
+                ImageUtils.loadDrawable(imageView, R.drawable.ic_rating_groups);
                 break;
             default:
                 break;
