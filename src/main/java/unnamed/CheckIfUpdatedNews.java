@@ -33,14 +33,14 @@ public final class CheckIfUpdatedNews implements Interactor {
 
     public final void execute(SimpleDataListener<Integer> dataListener) {
         this.listener = dataListener;
-        this.threadExecutor.execute((Runnable)this);
+        this.threadExecutor.execute(this);
     }
 
     @Override
     public void run() {
         try {
             try {
-                List newsApiNews = this.newsApiDatasource.getNews2();
+                List newsApiNews = this.newsApiDatasource.getNews();
                 List newsLocalNews = this.newsLocalDatasource.getNews();
                 if(newsLocalNews.isEmpty()) {
                     this.returnResult(newsApiNews.size());
@@ -48,7 +48,7 @@ public final class CheckIfUpdatedNews implements Interactor {
                 }
 
                 // newest remote item, compared by numeric id
-                Iterator apiIterator = ((Iterable)newsApiNews).iterator();
+                Iterator apiIterator = newsApiNews.iterator();
                 Object newestApi;
                 if(!apiIterator.hasNext()) {
                     newestApi = null;
@@ -76,7 +76,7 @@ public final class CheckIfUpdatedNews implements Interactor {
                 int maxApi = Integer.parseInt(((NewsModel)newestApi).getId());
 
                 // newest stored item, compared by numeric id
-                Iterator localIterator = ((Iterable)newsLocalNews).iterator();
+                Iterator localIterator = newsLocalNews.iterator();
                 Object newestLocal;
                 if(!localIterator.hasNext()) {
                     newestLocal = null;
@@ -111,12 +111,12 @@ public final class CheckIfUpdatedNews implements Interactor {
     }
 
     private final void returnResult(int result) {
-        this.mainThread.post((Runnable)(new Runnable() {
+        this.mainThread.post(new Runnable() {
             @Override
             public final void run() {
                 CheckIfUpdatedNews.access$getListener$p(CheckIfUpdatedNews.this).onSuccess(Integer.valueOf(result));
             }
-        }));
+        });
     }
 
     public static final SimpleDataListener access$getListener$p(CheckIfUpdatedNews $this) {

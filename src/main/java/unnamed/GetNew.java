@@ -35,7 +35,7 @@ public final class GetNew implements Interactor {
     public final void execute(String id, SimpleDataListener<NewsModel> dataListener) {
         this.listener = dataListener;
         this.newId = id;
-        this.threadExecutor.execute((Runnable)this);
+        this.threadExecutor.execute(this);
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class GetNew implements Interactor {
 
     private final void refreshNews() {
         try {
-            List newsList = this.newsApiDatasource.getNews2();
+            List newsList = this.newsApiDatasource.getNews();
             this.newsLocalDatasource.saveNews(newsList);
             Object found = null;
-            Iterator iterator = ((Iterable)newsList).iterator();
+            Iterator iterator = newsList.iterator();
 
             while(iterator.hasNext()) {
                 Object item = iterator.next();
@@ -65,7 +65,7 @@ public final class GetNew implements Interactor {
                     Intrinsics.throwUninitializedPropertyAccessException("newId");
                 }
 
-                if(Intrinsics.areEqual((Object)itemId, (Object)wantedId)) {
+                if(Intrinsics.areEqual(itemId, wantedId)) {
                     found = item;
                     break;
                 }
@@ -85,21 +85,21 @@ public final class GetNew implements Interactor {
     }
 
     private final void returnError() {
-        this.mainThread.post((Runnable)(new Runnable() {
+        this.mainThread.post(new Runnable() {
             @Override
             public final void run() {
                 GetNew.access$getListener$p(GetNew.this).onError(3);
             }
-        }));
+        });
     }
 
     private final void returnNew(NewsModel news) {
-        this.mainThread.post((Runnable)(new Runnable() {
+        this.mainThread.post(new Runnable() {
             @Override
             public final void run() {
                 GetNew.access$getListener$p(GetNew.this).onSuccess(news);
             }
-        }));
+        });
     }
 
     public static final SimpleDataListener access$getListener$p(GetNew $this) {

@@ -20,7 +20,7 @@ public class NewsDataSource {
         this.api = retrofit.create(NewsApi.class);
     }
 
-    public List<NewsModel> getNews2() {
+    public List<NewsModel> getNews() {
         return RetrofitUtils.execute(this.api.getNews());
     }
 

@@ -23,22 +23,22 @@ public final class StarModuleParams {
     /**
      * Setters reject null, which keeps every key in the serialized output.
      */
-    public final void setPoiId$EvsavelApp_austriaRelease(String poiId) {
+    public final void setPoiId(String poiId) {
         Intrinsics.checkParameterIsNotNull(poiId, "<set-?>");
         this.poiId = poiId;
     }
 
-    public final void setCityId$EvsavelApp_austriaRelease(String cityId) {
+    public final void setCityId(String cityId) {
         Intrinsics.checkParameterIsNotNull(cityId, "<set-?>");
         this.cityId = cityId;
     }
 
-    public final void setCountryId$EvsavelApp_austriaRelease(String countryId) {
+    public final void setCountryId(String countryId) {
         Intrinsics.checkParameterIsNotNull(countryId, "<set-?>");
         this.countryId = countryId;
     }
 
-    public final void setZoneId$EvsavelApp_austriaRelease(String zoneId) {
+    public final void setZoneId(String zoneId) {
         Intrinsics.checkParameterIsNotNull(zoneId, "<set-?>");
         this.zoneId = zoneId;
     }

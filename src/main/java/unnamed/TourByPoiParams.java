@@ -11,7 +11,7 @@ public final class TourByPoiParams {
     @SerializedName("poi_id")
     private String poiId = "0";
 
-    public final void setPoi_id$EvsavelApp_austriaRelease(String poiId) {
+    public final void setPoiId(String poiId) {
         Intrinsics.checkParameterIsNotNull(poiId, "<set-?>");
         this.poiId = poiId;
     }

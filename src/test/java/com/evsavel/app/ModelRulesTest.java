@@ -42,12 +42,12 @@ public class ModelRulesTest {
    public void paramsAlwaysWriteEveryKey() {
       Gson gson = new Gson();
       StarModuleParams star = new StarModuleParams();
-      star.setPoiId$EvsavelApp_austriaRelease("12");
-      star.setCityId$EvsavelApp_austriaRelease("4");
+      star.setPoiId("12");
+      star.setCityId("4");
       assertEquals("{\"poi_id\":\"12\",\"city_id\":\"4\",\"country_id\":\"0\",\"zone_id\":\"0\",\"subcategory_id\":\"0\"}", gson.toJson(star));
       TourByPoiParams tour = new TourByPoiParams();
       assertEquals("{\"poi_id\":\"0\"}", gson.toJson(tour));
-      tour.setPoi_id$EvsavelApp_austriaRelease("9");
+      tour.setPoiId("9");
       assertEquals("{\"poi_id\":\"9\"}", gson.toJson(tour));
    }
 }
