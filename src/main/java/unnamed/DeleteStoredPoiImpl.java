@@ -15,10 +15,10 @@ public final class DeleteStoredPoiImpl implements Interactor, DeleteStoredPoi {
     private final CarouselPoisRealmDatasource datasource;
     
     @java.lang.Override()
-    public void deletePoi(final java.lang.String poiId) {
+    public void deletePoi(final String poiId) {
         this.poiId = poiId;
         executor.execute(new Runnable() {
-            @java.lang.Override()
+            @Override
             public void run() {
                 datasource.deletePoi(poiId);
             }

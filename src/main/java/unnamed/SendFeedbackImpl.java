@@ -39,11 +39,7 @@ public final class SendFeedbackImpl implements Interactor, SendFeedback {
     @Override
     public void run() {
         try {
-            Context context = this.context;
-            String userId = this.userId;
-            String userEmail = this.userEmail;
-            String feedback = this.feedback;
-            ApiRequests.sendFeedBack(context, userId, userEmail, feedback);
+            ApiRequests.sendFeedBack(this.context, this.userId, this.userEmail, this.feedback);
             // Listener callbacks are posted to the main thread rather than called on the
             // executor's thread.
             this.mainThread.post(new Runnable() {

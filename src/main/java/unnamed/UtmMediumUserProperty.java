@@ -22,7 +22,7 @@ public final class UtmMediumUserProperty extends TrackingUserProperty {
         super();
         Intrinsics.checkParameterIsNotNull(medium, "medium");
         this.entry = new AbstractMap.SimpleEntry<>("utm_medium", medium);
-        Identify identify = new Identify().set((String) property().getKey(), (String) property().getValue());
+        Identify identify = new Identify().set(property().getKey(), property().getValue());
         Amplitude.getInstance().identify(identify);
     }
 }

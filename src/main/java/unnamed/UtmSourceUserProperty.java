@@ -22,7 +22,7 @@ public final class UtmSourceUserProperty extends TrackingUserProperty {
         super();
         Intrinsics.checkParameterIsNotNull(source, "source");
         this.entry = new AbstractMap.SimpleEntry<>("utm_source", source);
-        Identify identify = new Identify().set((String) property().getKey(), (String) property().getValue());
+        Identify identify = new Identify().set(property().getKey(), property().getValue());
         Amplitude.getInstance().identify(identify);
     }
 }

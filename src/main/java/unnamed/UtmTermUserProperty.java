@@ -22,7 +22,7 @@ public final class UtmTermUserProperty extends TrackingUserProperty {
         super();
         Intrinsics.checkParameterIsNotNull(term, "term");
         this.entry = new AbstractMap.SimpleEntry<>("utm_term", term);
-        Identify identify = new Identify().set((String) property().getKey(), (String) property().getValue());
+        Identify identify = new Identify().set(property().getKey(), property().getValue());
         Amplitude.getInstance().identify(identify);
     }
 }

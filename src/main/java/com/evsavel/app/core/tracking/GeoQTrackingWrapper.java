@@ -13,13 +13,11 @@ public final class GeoQTrackingWrapper {
    }
 
    public final void allowTrackingUserPermission() {
-      // Sends the same key as TRACKING, so changing that constant alone does not change which
-      // permission is set.
-      GeoQSDK.getInstance().setUserPermission("permissionTracking", true);
+      GeoQSDK.getInstance().setUserPermission(TRACKING, true);
    }
 
    public final void denyTrackingUserPermission() {
-      GeoQSDK.getInstance().setUserPermission("permissionTracking", false);
+      GeoQSDK.getInstance().setUserPermission(TRACKING, false);
    }
 
    public static final class Companion {

@@ -37,30 +37,25 @@ public final class SaveContentDialogPresenter
   
   public final boolean checkDialogDisplays()
   {
-    SharedPreferenceManager preferences = this.sharedPreferenceManager;
-    return preferences.get("save_dialog_displays", 0L) > 3;
+    return this.sharedPreferenceManager.get(SAVE_DIALOG_DISPLAYS, 0L) > 3;
   }
   
   public final void saveDialogDisplays()
   {
-    SharedPreferenceManager preferences = this.sharedPreferenceManager;
-    long displays = this.sharedPreferenceManager.get("save_dialog_displays", 0L);
-    long nextDisplays = 1L + displays;
-    preferences.put("save_dialog_displays", nextDisplays);
+    long displays = this.sharedPreferenceManager.get(SAVE_DIALOG_DISPLAYS, 0L);
+    this.sharedPreferenceManager.put(SAVE_DIALOG_DISPLAYS, displays + 1L);
   }
   
   public final void saveDialogState()
   {
-    this.sharedPreferenceManager.put("display_save_dialog", Boolean.valueOf(false));
+    this.sharedPreferenceManager.put(DISPLAY_SAVE_DIALOG, false);
   }
   
   public final boolean showDialog()
   {
-    SharedPreferenceManager preferences = this.sharedPreferenceManager;
-    Boolean defaultValue = Boolean.valueOf(true);
-    Object displayDialog = preferences.get("display_save_dialog", defaultValue);
+    Boolean displayDialog = this.sharedPreferenceManager.get(DISPLAY_SAVE_DIALOG, true);
     Intrinsics.checkExpressionValueIsNotNull(displayDialog, "sharedPreferenceManager.\u2026ISPLAY_SAVE_DIALOG, true)");
-    return ((Boolean)displayDialog).booleanValue();
+    return displayDialog;
   }
   
   @Metadata(d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2={"Lcom/evsavel/app/ui/save/SaveContentDialogPresenter$Companion;", "", "()V", "DISPLAY_SAVE_DIALOG", "", "SAVE_DIALOG_DISPLAYS", "EvsavelApp_austriaRelease"})

@@ -29,12 +29,12 @@ public final class ToursUnlockedDialogTrackBehavior implements TrackingBehavior 
       // properties are ignored.
       if(this.classEvent != null) {
          // Runs the dialog check on the executor, so track returns before the check finishes.
-         this.threadExecutor.execute((Runnable)(new Runnable() {
+         this.threadExecutor.execute(new Runnable() {
             @Override
             public final void run() {
                ToursUnlockedDialogTrackBehavior.this.toursUnlockedDialogTrigger.triggerUnlockedToursDialogIfNecessary();
             }
-         }));
+         });
       } else {
          throw new NullPointerException("Event class was not set!");
       }

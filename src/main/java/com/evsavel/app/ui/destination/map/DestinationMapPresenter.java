@@ -6,6 +6,7 @@ import com.evsavel.app.core.tracking.parameters.InitBy;
 import com.evsavel.app.navigation.Router;
 import com.evsavel.app.ui.destination.map.model.MapItem;
 import com.evsavel.app.ui.destination.map.model.MapItemType;
+import com.evsavel.app.ui.destination.model.DestinationMiniKt;
 
 import javax.inject.Inject;
 
@@ -24,8 +25,7 @@ public final class DestinationMapPresenter extends BasePresenter<BaseView> {
                 router.openPoi(place.getId(), place.getImage(), place.getTitle());
                 break;
             case DESTINATION:
-                // "c" has the same value as DestinationMiniKt.CITY.
-                router.openDestination(InitBy.MAP, place.getId(), "c", place.getTitle());
+                router.openDestination(InitBy.MAP, place.getId(), DestinationMiniKt.CITY, place.getTitle());
                 break;
             default:
                 router.openMapItem(place.getId(), place.getTitle(), InitBy.MAP);

@@ -33,7 +33,7 @@ public enum NavigationSectionTypes {
    EAT_POI("eat_poi");
 
    private final String stringType;
-   public static final NavigationSectionTypes.Companion Companion = new NavigationSectionTypes.Companion((DefaultConstructorMarker)null);
+   public static final NavigationSectionTypes.Companion Companion = new NavigationSectionTypes.Companion(null);
 
    public final String getStringType() {
       return this.stringType;

@@ -22,20 +22,20 @@ public final class HomeViewTrack implements TrackingEvent, SimpleDataListener<In
       this.increasePageViewTrackingBehavior.setClassEvent(this.getClass());
       // The page-view count returns through onSuccess, which decides whether the dialog check
       // runs.
-      this.increasePageViewTrackingBehavior.setListener((SimpleDataListener)this);
+      this.increasePageViewTrackingBehavior.setListener(this);
       this.toursUnlockedDialogTrackBehavior.setClassEvent(this.getClass());
    }
 
    public final void send() {
       // Only page-view counting starts here. The dialog check follows later from onSuccess.
-      this.increasePageViewTrackingBehavior.track((String)null, (HashMap)null);
+      this.increasePageViewTrackingBehavior.track(null, null);
    }
 
    // Triggers the unlocked tours dialog after the second home view, except on the tenth one
    public void onSuccess(int occurrences) {
       // Counts 1, 2 and 10 do nothing. Counts 3 to 9 and 11 onward run the check.
       if(occurrences > 2 && occurrences != 10) {
-         this.toursUnlockedDialogTrackBehavior.track((String)null, (HashMap)null);
+         this.toursUnlockedDialogTrackBehavior.track(null, null);
       }
 
    }
