@@ -42,11 +42,11 @@ public final class GetDestinationByText {
       Intrinsics.checkNotNullParameter(zone, "zone");
       Intrinsics.checkNotNullParameter(country, "country");
       Intrinsics.checkNotNullParameter(listener, "listener");
-      this.destinationApiDataSource.getDestinationSection(isRegion, country, zone, city, section, this.userAccountsRepository.getUserId()).subscribeOn(Schedulers.io()).map((Function)(new Function<DestinationSectionApiModel, DestinationContent>() {
+      this.destinationApiDataSource.getDestinationSection(isRegion, country, zone, city, section, this.userAccountsRepository.getUserId()).subscribeOn(Schedulers.io()).map(new Function<DestinationSectionApiModel, DestinationContent>() {
          @Override
          public DestinationContent apply(DestinationSectionApiModel it) {
             return GetDestinationByText.this.destinationMapper.map(it, section);
          }
-      })).observeOn(AndroidSchedulers.mainThread()).subscribe(new GetDestinationByTextObserver(listener));
+      }).observeOn(AndroidSchedulers.mainThread()).subscribe(new GetDestinationByTextObserver(listener));
    }
 }

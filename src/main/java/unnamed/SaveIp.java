@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
    d2 = {"Lcom/evsavel/app/domain/auth/SaveIp;", "", "enviromentInfo", "Lcom/evsavel/app/utils/EnviromentInfo;", "sharedPreferenceManager", "Lcom/evsavel/app/utils/SharedPreferenceManager;", "(Lcom/evsavel/app/utils/EnviromentInfo;Lcom/evsavel/app/utils/SharedPreferenceManager;)V", "saveCurrentIp", "", "Companion", "EvsavelApp_austriaRelease"}
 )
 public final class SaveIp {
-   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static final Companion Companion = new Companion(null);
    private final EnviromentInfo enviromentInfo;
    private final SharedPreferenceManager sharedPreferenceManager;
 
@@ -32,7 +32,7 @@ public final class SaveIp {
 
    public final void saveCurrentIp() {
       // started, non-daemon thread with default class loader, name and priority
-      ThreadsKt.thread(true, false, null, null, -1, (Function0)(new Function0() {
+      ThreadsKt.thread(true, false, null, null, -1, new Function0() {
          public Object invoke() {
             this.storeIp();
             return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class SaveIp {
          public final void storeIp() {
             SaveIp.this.sharedPreferenceManager.put("ip", SaveIp.this.enviromentInfo.getIp());
          }
-      }));
+      });
    }
 
    @Metadata(

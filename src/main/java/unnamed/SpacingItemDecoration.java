@@ -5,8 +5,6 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /** Space between the items of a vertical list and around them, in pixels. */
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
@@ -17,9 +15,9 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.edge = edge;
     }
 
-    /** Kotlin's default-arguments constructor: mask bit 2 gives spacing its default (8dp), mask bit 4 gives edge its default (0). */
-    public SpacingItemDecoration(Context context, int spacing, int edge, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? Math.round(8 * context.getResources().getDisplayMetrics().density) : spacing, (mask & 4) != 0 ? 0 : edge);
+    /** The default sizes: 8dp between items, no edge. */
+    public SpacingItemDecoration(Context context) {
+        this(context, Math.round(8 * context.getResources().getDisplayMetrics().density), 0);
     }
 
     @Override

@@ -68,14 +68,13 @@ public final class RatingsRenderer extends AbstractRenderer<RatingsViewModel> {
         }
         RecyclerView recyclerView = this.recyclerView;
         Context context = recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ItemRenderer itemRenderer = new RatingItemRenderer();
         ItemDelegate itemDelegate = new ItemDelegate<>(itemRenderer);
         List ratings = getContent().getRatings();
         ItemSource itemSource = new ListItemSource<>(ratings);
         recyclerView.setAdapter(new ItemAdapter<>(itemDelegate, itemSource));
-        // the mask 6 keeps the default values of both size arguments
-        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getContext(), 0, 0, 6, null));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getContext()));
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
